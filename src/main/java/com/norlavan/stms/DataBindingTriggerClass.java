@@ -1,0 +1,7 @@
+package com.norlavan.stms;
+
+/**
+ * Empty class with no members in this code.
+ */
+public class DataBindingTriggerClass {
+}

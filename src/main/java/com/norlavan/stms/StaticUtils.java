@@ -1,0 +1,186 @@
+package com.norlavan.stms;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.inputmethod.InputMethodManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+public class StaticUtils {
+    public static final int PROFILE_IMAGE_HEIGHT_SIZE = 816;
+    public static final int PROFILE_IMAGE_WIDTH_SIZE = 612;
+    /**
+     * Encodes as JPEG at quality 100, so the bytes are lossy but at the highest quality setting.
+     */
+    private static byte[] bitmapToByte(Bitmap quessionpic) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        quessionpic.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        return byteArray;
+    }
+
+
+    public static void hideKeyBoard(Activity activity) {
+        try {
+            Activity context = activity;
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            // Throws if nothing has focus, since getCurrentFocus() is then null; the empty catch
+            // makes this a silent no-op.
+            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        } catch (Exception e) {
+        }
+    }
+
+    //Check Phones
+    public static Bitmap setSelectedImage(Bitmap avatorBitmap, Context contextI, String imagePath, Uri imageUri) {
+        try {
+            String oEMMANUFACTURER = Build.MANUFACTURER;
+            String oEMMODEL = Build.MODEL;
+            if (oEMMANUFACTURER.equalsIgnoreCase("samsung") || oEMMODEL.equalsIgnoreCase("samsung")) {
+                return rotateBitmap(contextI, avatorBitmap, imagePath, imageUri);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return avatorBitmap;
+    }
+
+    /**
+     * Returns 0, 90, 180 or 270 from the EXIF orientation tag of the file at imagePath. Flipped or
+     * transposed orientations and any read failure give 0.
+     */
+    public static int getCameraPhotoOrientation(Context context, Uri imageUri, String imagePath) {
+        int rotate = 0;
+        if (imageUri != null) {
+            try {
+                // Only notifies observers of imageUri; the orientation is read from imagePath, not
+                // from the uri.
+                context.getContentResolver().notifyChange(imageUri, null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            File imageFile = new File(imagePath);
+
+            ExifInterface exif = new ExifInterface(
+                    imageFile.getAbsolutePath());
+            int orientation = exif.getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    rotate = 270;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    rotate = 180;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    rotate = 90;
+                    break;
+            }
+            return rotate;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return rotate;
+    }
+
+    /**
+     * Returns null for a null uri and falls back to uri.getPath() when the query gives no cursor.
+     * The cursor is never closed, and an empty cursor leaves moveToFirst() false before getString
+     * runs.
+     */
+    public static String getPath(Context context, Uri uri) {
+
+        if (null == uri)
+            return null;
+        String result;
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor == null) {
+            result = uri.getPath();
+        } else {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            result = cursor.getString(column_index);
+        }
+        return result;
+    }
+
+    private static Bitmap rotateBitmap(Context contextx, Bitmap avatorBitmapx, String imagePathx, Uri imageUrix) {
+        int orientation = getCameraPhotoOrientation(contextx, imageUrix, imagePathx);
+        Matrix matrix = new Matrix();
+        // A 0 orientation gives an identity matrix, so createBitmap returns an unrotated bitmap of
+        // the same size.
+        matrix.postRotate(orientation);
+        return Bitmap.createBitmap(avatorBitmapx, 0, 0, avatorBitmapx.getWidth(),
+                avatorBitmapx.getHeight(), matrix, true);
+    }
+
+
+    /**
+     * Returns null on any exception. When orientation is true, the EXIF rotation is applied before
+     * the final scale, so the requested height and width apply to the rotated image.
+     */
+    public static Bitmap getResizeImage(Context contextO, int requestHeightO, int requestWidthO, ScalingUtilities.ScalingLogic scaleO, boolean orientation, String imagePathO, Uri imageUrio) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // This bounds-only decode fills outWidth and outHeight without allocating pixels.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePathO, options);
+            options.inJustDecodeBounds = false;
+            // The width is compared with the requested height and the height with the requested
+            // width. With 612 and 816 passed, an image under 612 wide and 816 tall is decoded at
+            // full size and skips scaling and cropping.
+            if (options.outWidth < requestHeightO && options.outHeight < requestWidthO) {
+                return setSelectedImage(BitmapFactory.decodeFile(imagePathO, options), contextO, imagePathO, imageUrio);
+            }
+            Bitmap imageOby = ScalingUtilities.decodeResource(imagePathO, requestHeightO,
+                    requestWidthO, scaleO);
+
+            Matrix matrix = new Matrix();
+            if (orientation) {
+                matrix.setRotate(getCameraPhotoOrientation(contextO,
+                        Uri.fromFile(new File(imagePathO)), imagePathO));
+                imageOby = Bitmap.createBitmap(imageOby, 0, 0, imageOby.getWidth(),
+                        imageOby.getHeight(), matrix, false);
+            }
+
+            Bitmap decodeBm = ScalingUtilities.createScaledBitmap(imageOby,
+                    requestHeightO, requestWidthO, scaleO);
+
+            // The intermediate bitmap is recycled here, so only decodeBm may be used after this
+            // line.
+            imageOby.recycle();
+            return decodeBm;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    public static boolean delete(Context context, final File file) {
+        final String where = MediaStore.MediaColumns.DATA + "=?";
+        final String[] selectionArgs = new String[]{file.getAbsolutePath()};
+        final ContentResolver contentResolver = context.getContentResolver();
+        final Uri fileUri = MediaStore.Files.getContentUri("external");
+        contentResolver.delete(fileUri, where, selectionArgs);
+        // A second identical delete is tried if the file still exists after the first.
+        if (file.exists()) {
+            contentResolver.delete(fileUri, where, selectionArgs);
+        }
+        return !file.exists();
+    }
+}
