@@ -137,9 +137,9 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // The submit button also routes here but matches no branch, so tapping it has no effect in
-        // this method.
-        if(v.getId() == R.id.show_rooms_btn) {
+        if(v.getId() == R.id.classroom_submit_btn) {
+            insertClassRoomData();
+        } else if(v.getId() == R.id.show_rooms_btn) {
             if (TextUtils.isEmpty(mBinding.noclassroomsedtEditmode.getText().toString())) {
                 return;
             }
@@ -165,9 +165,8 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("<ClassRooms>");
-        // Takes the count from the server-mode field, not the edit-mode field, and appends it to
-        // the XML without escaping.
-        stringBuilder.append("<noofclassrooms>" + mBinding.noClassRoomsEdt.getText().toString() + "</noofclassrooms>");
+        // Takes the count the user typed in edit mode and appends it to the XML without escaping.
+        stringBuilder.append("<noofclassrooms>" + mBinding.noclassroomsedtEditmode.getText().toString() + "</noofclassrooms>");
         stringBuilder.append("</ClassRooms>");
         Log.d(TAG, "Success: " + stringBuilder.toString());
         RequestServer requestServer = new RequestServer(this);

@@ -59,9 +59,12 @@ public class WebserviceCall extends Thread implements ErrorCodes {
     public static KitchenShed mkitchen;
     public static ComponentsModel mComponetsStatus;
 
+    // The department's server; the system property stms.server.url points runs and tests at another one.
+    static final String SERVER = System.getProperty("stms.server.url", "http://203.0.113.10");
+
     //DYNAMIC URL'S
-    public static String DYNAMIC_SOAP_URL = "http://203.0.113.10/UDISEAPP/UDISEData?wsdl";
-    public static String DYNAMIC_REST_URL = "http://203.0.113.10/UDISEVID/rest/";
+    public static String DYNAMIC_SOAP_URL = SERVER + "/UDISEAPP/UDISEData?wsdl";
+    public static String DYNAMIC_REST_URL = SERVER + "/UDISEVID/rest/";
 
     //AppVersionCode
     public static int VersionNo;
@@ -70,7 +73,7 @@ public class WebserviceCall extends Thread implements ErrorCodes {
     public static int serverUploadcount;
 
     String namespace = "http://exp.com/";
-    private String url = "http://203.0.113.10/UDISEAPP/UDISEData?wsdl";
+    private String url = System.getProperty("stms.server.url", SERVER) + "/UDISEAPP/UDISEData?wsdl";
     SoapSerializationEnvelope envelope;
     HttpTransportSE androidHttpTransport;
     String SOAP_ACTION;
