@@ -410,8 +410,8 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
         String eastlat1 = "<eastlat>" + eastlat + "," + eastlong + "</eastlat>";
         String eastlong1 = "<eastlong>" + westlat + "," + westlong + "</eastlong>";
 
-        String westlat1 = "<westlat>" + northlat + "," + northlong + "</westlat>";
-        String westlong1 = "<westlong>" + southlat + "," + southlong + "</westlong>";
+        String westlat1 = "<westlat>" + southlat + "," + southlong + "</westlat>";
+        String westlong1 = "<westlong>" + northlat + "," + northlong + "</westlong>";
 
         // These locals hide the static fields of the same name, so the statics are reached through
         // the class name.
