@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,16 +99,13 @@ public class DashboardTest extends JobTestBase {
         }
 
         // Without network Confirm sends nothing; with it, the stand-in accepts.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setOnline(false);
         main.findViewById(R.id.confirm_btn).performClick();
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
         File confirmation = new File(submitted, "school101/insertSchoolConfirmation/params.json");
         assertFalse(confirmation.exists());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        setOnline(true);
         main.findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         assertEquals("Saved SchoolConfirmation",

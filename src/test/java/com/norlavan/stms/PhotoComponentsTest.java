@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.location.Location;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -15,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,13 +127,10 @@ public class PhotoComponentsTest extends JobTestBase {
         water.findViewById(R.id.dw_submit_btn).performClick();
         assertEquals("Drinking water Photo 1", ShadowToast.getTextOfLatestToast());
         takePhotos(water, R.id.drinkwater_img_1);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setOnline(false);
         water.findViewById(R.id.dw_submit_btn).performClick();
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        setOnline(true);
 
         main.findViewById(R.id.compound_wall_btn).performClick();
         CompoundWallAct wall = startNext(main, CompoundWallAct.class);

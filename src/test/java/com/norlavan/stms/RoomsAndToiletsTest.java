@@ -3,10 +3,7 @@ package com.norlavan.stms;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -188,14 +184,11 @@ public class RoomsAndToiletsTest extends JobTestBase {
         chooseRoomType(capture, "Class Room");
         takePhotos(capture, 8);
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setOnline(false);
         capture.findViewById(R.id.photos_submit_btn).performClick();
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        setOnline(true);
         server.stop();
         capture.findViewById(R.id.photos_submit_btn).performClick();
         waitFor(() -> "Plz try again ".equals(ShadowToast.getTextOfLatestToast()));

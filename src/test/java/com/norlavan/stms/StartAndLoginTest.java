@@ -2,10 +2,8 @@ package com.norlavan.stms;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,9 +135,7 @@ public class StartAndLoginTest extends JobTestBase {
         assertNull(LoginActivity.userName);
 
         ShadowToast.reset();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setOnline(false);
         LoginActivity offline = typeLogin("school101", "pass101");
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
