@@ -13,11 +13,13 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +142,17 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /**
+     * Saves the screen's state and makes it anew from that state, as the system does when it
+     * reclaims a screen in the background (while the camera app is in front, say); returns the new one.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
+    }
+
     /** Puts the phone at this position: a GPS fix that every location listener receives. */
     protected static void locate(double latitude, double longitude) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
@@ -163,7 +176,15 @@ public abstract class JobTestBase {
      * the thumbnail Bitmap in the "data" extra.
      */
     protected static void answerCamera(Activity activity) throws IOException {
-        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        answerCamera(activity, activity);
+    }
+
+    /**
+     * As answerCamera(activity), for a capture that asked started and that answering gets back:
+     * the screen the system made anew from asked's saved state (see recreate).
+     */
+    protected static void answerCamera(Activity asked, Activity answering) throws IOException {
+        ShadowActivity.IntentForResult capture = shadowOf(asked).getNextStartedActivityForResult();
         assertNotNull("no capture started", capture);
         Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(90, 140, 200));
@@ -172,7 +193,7 @@ public abstract class JobTestBase {
         if (output == null) {
             answer.putExtra("data", picture);
         } else {
-            try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = answering.getContentResolver().openOutputStream(output)) {
                 if (MediaStore.ACTION_VIDEO_CAPTURE.equals(capture.intent.getAction())) {
                     out.write(new byte[4096]);
                 } else {
@@ -181,7 +202,7 @@ public abstract class JobTestBase {
             }
             answer.setData(output);
         }
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, answer);
+        shadowOf(answering).receiveResult(capture.intent, Activity.RESULT_OK, answer);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
