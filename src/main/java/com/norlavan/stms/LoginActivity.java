@@ -193,7 +193,8 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
                 });
                 builder.show();
             } else {
-                requestPermission();
+                // Denied for good ("don't ask again"): asking again would be refused at once, endlessly.
+                PopUtils.showToast(LoginActivity.this, "Storage permission is needed, please grant it in the app settings");
             }
 
         }
@@ -225,7 +226,7 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
                 URL url = new URL(arg0[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoInput(true);
                 connection.connect();
 
                 int fileLength = connection.getContentLength();
@@ -241,21 +242,24 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
                     //noinspection ResultOfMethodCallIgnored
                     apkFile.delete();
 
-                FileOutputStream os = new FileOutputStream(apkFile);
-                InputStream is = connection.getInputStream();
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = is.read(data)) != -1) {
-                    total += count;
-                    os.write(data, 0, count);
-                    publishProgress((int) (total * 100 / fileLength));
+                try (FileOutputStream os = new FileOutputStream(apkFile);
+                     InputStream is = connection.getInputStream()) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = is.read(data)) != -1) {
+                        total += count;
+                        os.write(data, 0, count);
+                        if (fileLength > 0)
+                            publishProgress((int) (total * 100 / fileLength));
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                os.close();
-                is.close();
                 return absolutePath;
             } catch (Exception e) {
                 Log.e("UpdateAPP", "Update error! " + e.getMessage());
+                absolutePath = null;
             }
             return absolutePath;
         }

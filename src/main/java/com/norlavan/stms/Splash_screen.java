@@ -21,6 +21,7 @@ import java.util.Map;
 
 public class Splash_screen extends AppCompatActivity {
     private final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 124;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,18 +44,24 @@ public class Splash_screen extends AppCompatActivity {
     }
 
     /**
-     * Waits 1500 ms, then opens MainActivity. finish() removes the splash from the back stack so
-     * Back does not return to it.
+     * Waits 1500 ms, then opens MainActivity, unless the splash is destroyed first (onDestroy drops
+     * the wait). finish() removes the splash from the back stack so Back does not return to it.
      */
     public void init() {
         int SPLASH_TIME_OUT = 1500;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intialize = new Intent(Splash_screen.this, MainActivity.class);
                 startActivity(intialize);
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

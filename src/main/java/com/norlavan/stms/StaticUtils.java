@@ -97,9 +97,8 @@ public class StaticUtils {
     }
 
     /**
-     * Returns null for a null uri and falls back to uri.getPath() when the query gives no cursor.
-     * The cursor is never closed, and an empty cursor leaves moveToFirst() false before getString
-     * runs.
+     * Returns null for a null uri and falls back to uri.getPath() when the query gives no cursor
+     * or no row. The cursor is closed once read.
      */
     public static String getPath(Context context, Uri uri) {
 
@@ -112,8 +111,8 @@ public class StaticUtils {
             result = uri.getPath();
         } else {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            result = cursor.moveToFirst() ? cursor.getString(column_index) : uri.getPath();
+            cursor.close();
         }
         return result;
     }

@@ -14,9 +14,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -98,7 +103,7 @@ public class DashboardTest extends JobTestBase {
             assertTrue(completed(main, id));
         }
 
-        // Without network Confirm sends nothing; with it, the stand-in accepts.
+        // Without network Confirm sends nothing; with it, over a slow mobile network, the stand-in accepts.
         setOnline(false);
         main.findViewById(R.id.confirm_btn).performClick();
         assertEquals("No internet", ShadowToast.getTextOfLatestToast());
@@ -106,11 +111,46 @@ public class DashboardTest extends JobTestBase {
         assertFalse(confirmation.exists());
 
         setOnline(true);
-        main.findViewById(R.id.confirm_btn).performClick();
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        HttpServer slow = slowNetwork(System.getProperty("stms.server.url"));
+        try {
+            main.findViewById(R.id.confirm_btn).performClick();
+            waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        } finally {
+            slow.stop(0);
+        }
         assertEquals("Saved SchoolConfirmation",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertTrue(confirmation.exists());
+    }
+
+    /**
+     * Puts a network in front of the server that answers each request 2 seconds late, as a slow
+     * mobile connection does, and points the app's next requests at it.
+     */
+    private static HttpServer slowNetwork(String server) throws Exception {
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            HttpURLConnection forward = (HttpURLConnection) new URL(server + exchange.getRequestURI()).openConnection();
+            forward.setRequestMethod(exchange.getRequestMethod());
+            forward.setDoOutput(true);
+            forward.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+            try (OutputStream out = forward.getOutputStream()) {
+                out.write(exchange.getRequestBody().readAllBytes());
+            }
+            byte[] answer = forward.getInputStream().readAllBytes();
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(forward.getResponseCode(), answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        slow.start();
+        System.setProperty("stms.server.url", "http://127.0.0.1:" + slow.getAddress().getPort());
+        return slow;
     }
 
     /** Waits until the request the screen started (its "Please Wait..." dialog) has been answered. */

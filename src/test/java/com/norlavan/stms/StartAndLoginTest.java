@@ -153,6 +153,20 @@ public class StartAndLoginTest extends JobTestBase {
     }
 
     @Test
+    public void unreadableSchoolRecordKeepsLogin() throws Exception {
+        StubServer broken = startEditedServer("\"ClassRooms\": {", "\"ClassRooms\": \"none\", \"Rooms\": {", false);
+        try {
+            LoginActivity login = typeLogin("school101", "pass101");
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Data Not Found,Please try again!!", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(login).peekNextStartedActivity());
+            assertFalse(login.isFinishing());
+        } finally {
+            broken.stop();
+        }
+    }
+
+    @Test
     public void loginWithOlderAppDownloadsAndInstallsUpdate() throws Exception {
         StubServer newer = startNewerServer();
         try {
@@ -177,6 +191,19 @@ public class StartAndLoginTest extends JobTestBase {
     }
 
     @Test
+    public void missingUpdatePackageIsReportedNotDownloaded() throws Exception {
+        StubServer newer = startEditedServer("\"appVersion\": \"1\"", "\"appVersion\": \"2\"", false);
+        try {
+            LoginActivity login = typeLogin("school101", "pass101");
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Unable to serve you now ", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(login).peekNextStartedActivity());
+        } finally {
+            newer.stop();
+        }
+    }
+
+    @Test
     public void updateWaitsForStoragePermission() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -185,6 +212,17 @@ public class StartAndLoginTest extends JobTestBase {
             LoginActivity login = typeLogin("school101", "pass101");
             waitFor(() -> shadowOf(login).getLastRequestedPermission() != null);
             assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
+
+            // Denied with no rationale to show (denied for good): not asked again, told where to grant it.
+            answerPermissions(login, Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
+            assertNull(shadowOf(login).peekNextStartedActivityForResult());
+            assertEquals("Storage permission is needed, please grant it in the app settings",
+                    ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
+
+            // Logging in again asks again; granted, the update is downloaded.
+            login.findViewById(R.id.btLogin).performClick();
+            waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
             answerPermissions(login, null, PackageManager.PERMISSION_GRANTED);
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             assertEquals("application/vnd.android.package-archive",
@@ -196,11 +234,17 @@ public class StartAndLoginTest extends JobTestBase {
 
     /** Starts a stand-in that expects app version 2, with the update package beside its data. */
     private StubServer startNewerServer() throws Exception {
-        File data = Files.createTempDirectory("stms-update").toFile();
+        return startEditedServer("\"appVersion\": \"1\"", "\"appVersion\": \"2\"", true);
+    }
+
+    /** Starts a stand-in whose data has text replaced, with the update package beside it if withPackage. */
+    private StubServer startEditedServer(String text, String replacement, boolean withPackage) throws Exception {
+        File data = Files.createTempDirectory("stms-data").toFile();
         String json = new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()), "UTF-8");
-        Files.write(new File(data, "data.json").toPath(),
-                json.replace("\"appVersion\": \"1\"", "\"appVersion\": \"2\"").getBytes("UTF-8"));
-        Files.copy(new File("stubs/server/data/SIS.apk").toPath(), new File(data, "SIS.apk").toPath());
+        Files.write(new File(data, "data.json").toPath(), json.replace(text, replacement).getBytes("UTF-8"));
+        if (withPackage) {
+            Files.copy(new File("stubs/server/data/SIS.apk").toPath(), new File(data, "SIS.apk").toPath());
+        }
         StubServer newer = new StubServer(new File(data, "data.json"), submitted);
         System.setProperty("stms.server.url", newer.start(0));
         return newer;

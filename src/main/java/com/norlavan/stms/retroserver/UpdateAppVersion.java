@@ -32,7 +32,7 @@ public class UpdateAppVersion extends AsyncTask<String, Integer, String> {
             URL url = new URL(arg0[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoInput(true);
             connection.connect();
 
             int lenghtOfFile = connection.getContentLength();
@@ -53,18 +53,20 @@ public class UpdateAppVersion extends AsyncTask<String, Integer, String> {
             if (outputFile.exists()) {
                 outputFile.delete();
             }
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            InputStream is = connection.getInputStream();
-            byte[] buffer = new byte[1024];
-            long total = 0;
-            int len1 = 0;
-            while ((len1 = is.read(buffer)) != -1) {
-                total += len1;
-                fos.write(buffer, 0, len1);
-                publishProgress((int)(total * 100/lenghtOfFile));
+            try (FileOutputStream fos = new FileOutputStream(outputFile);
+                 InputStream is = connection.getInputStream()) {
+                byte[] buffer = new byte[1024];
+                long total = 0;
+                int len1 = 0;
+                while ((len1 = is.read(buffer)) != -1) {
+                    total += len1;
+                    fos.write(buffer, 0, len1);
+                    if (lenghtOfFile > 0)
+                        publishProgress((int)(total * 100/lenghtOfFile));
+                }
+            } finally {
+                connection.disconnect();
             }
-            fos.close();
-            is.close();
 
             if (mPDialog != null)
                 mPDialog.dismiss();
@@ -73,6 +75,7 @@ public class UpdateAppVersion extends AsyncTask<String, Integer, String> {
 
         } catch (Exception e) {
             Log.e("UpdateAPP", "Update error! " + e.getMessage());
+            PATH = null;
         }
         return PATH;
     }

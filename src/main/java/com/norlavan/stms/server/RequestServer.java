@@ -78,7 +78,7 @@ public class RequestServer extends Thread implements  ErrorCodes{
 						listener.Fail(WebserviceCall.Error, methodName);
 					} else if (msg.what == 105) {
 						listener.Fail(WebserviceCall.Error, methodName);
-					} else if (msg.what == 102 || msg.what==103) {
+					} else if (msg.what == 102 || msg.what==103 || msg.what==98) {
 						listener.Fail(WebserviceCall.Error, methodName);
 					}  else if  (msg.what==104 || msg.what==107) {
 						listener.Fail(WebserviceCall.Error, methodName);
@@ -216,6 +216,7 @@ public class RequestServer extends Thread implements  ErrorCodes{
 			
 			} catch (Exception e) {
 				e.printStackTrace();
+				WebserviceCall.Error = e.getMessage();
 				msg.what = 98;
 				mUIHandler.sendMessage(msg);
 			}

@@ -60,7 +60,7 @@ public class WebserviceCall extends Thread implements ErrorCodes {
     public static ComponentsModel mComponetsStatus;
 
     // The department's server; the system property stms.server.url points runs and tests at another one.
-    static final String SERVER = System.getProperty("stms.server.url", "http://203.0.113.10");
+    static final String SERVER = System.getProperty("stms.server.url", "https://203.0.113.10");
 
     //DYNAMIC URL'S
     public static String DYNAMIC_SOAP_URL = SERVER + "/UDISEAPP/UDISEData?wsdl";
@@ -89,6 +89,10 @@ public class WebserviceCall extends Thread implements ErrorCodes {
         try {
             SOAP_ACTION = namespace + "getSchoolDetails";
             request = new SoapObject(namespace, "getSchoolDetails");
+
+            for (String s : hashMap.keySet()) {
+                request.addProperty(s, hashMap.get(s));
+            }
 
             envelope = new SoapSerializationEnvelope(110);
             envelope.dotNet = true;
@@ -125,6 +129,10 @@ public class WebserviceCall extends Thread implements ErrorCodes {
                         jsonArray1.getJSONObject(i);
                     }
                 }
+            }
+            if (jsonArray.length() == 0 || !jsonArray.getJSONObject(0).has("Districts")) {
+                Error = "Data Not Found,Please try again!!";
+                return 101;
             }
 
 
@@ -257,7 +265,8 @@ public class WebserviceCall extends Thread implements ErrorCodes {
                     catch (Exception e)
                     {
                         e.printStackTrace();
-                        return 100;
+                        Error = "Data Not Found,Please try again!!";
+                        return 102;
                     }
                 } else if (jsnobject.optString("status").equalsIgnoreCase("2")) {
                     if (jsnobject.has("appupdate_url")) {
@@ -382,7 +391,7 @@ public class WebserviceCall extends Thread implements ErrorCodes {
             envelope = new SoapSerializationEnvelope(110);
             envelope.setOutputSoapObject(request);
 
-            androidHttpTransport = new HttpTransportSE(url, 1200);
+            androidHttpTransport = new HttpTransportSE(url, 12000);
             androidHttpTransport.debug = true;
             androidHttpTransport.call(SOAP_ACTION, envelope);
             final String Response = envelope.getResponse().toString();
