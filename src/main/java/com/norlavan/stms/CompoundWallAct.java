@@ -121,16 +121,16 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
 
 
             //Make Visible Or Invisible on response value of Compound Wall availability
-            if (WebserviceCall.mCompoundWall.getCompundavail().equalsIgnoreCase("Yes"))
+            if (WebserviceCall.mCompoundWall.getCompundavail().equalsIgnoreCase("no"))
                 mBinding.wallRequiredLl.setVisibility(View.GONE);
 
             else
                 mBinding.wallRequiredLl.setVisibility(View.VISIBLE);
 
-
-            //Add Group Change Listener
-            mBinding.cmpdAvialRg.setOnCheckedChangeListener(this);
         }
+
+        //Add Group Change Listener
+        mBinding.cmpdAvialRg.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
         try {
             // Every click, including submit, first passes the distance check; when
             // validateDistance returns false the click does nothing. Any exception below is caught
-            // here, including one from an unchecked radio group in insertCompounWallDetails.
+            // here.
             if (!PopUtils.validateDistance(this, BaseActivity.latitudeVal,BaseActivity.longitudeVal))return;
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         switch (view.getId())
@@ -224,6 +224,10 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
         RadioButton mAvialabilityRb=findViewById(mBinding.cmpdAvialRg.getCheckedRadioButtonId());
         // findViewById returns null when no radio button is checked (id -1). onCreate checks one
         // option whenever a saved record exists.
+        if (mAvialabilityRb == null) {
+            PopUtils.showToast(this, "Select Compound Wall Available");
+            return;
+        }
         String mavailValue=mAvialabilityRb.getText().toString();
 
         //Required Compound Wall Radio Grop
@@ -233,6 +237,10 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(mavailValue) && mavailValue.equalsIgnoreCase("Yes"))
         {
             RadioButton mRequiredRb=findViewById(mBinding.cmpdReqWallRg.getCheckedRadioButtonId());
+            if (mRequiredRb == null) {
+                PopUtils.showToast(this, "Select Compound Wall Required");
+                return;
+            }
             mrequiredValue=mRequiredRb.getText().toString();
         }
 

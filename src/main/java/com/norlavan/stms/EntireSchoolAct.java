@@ -128,11 +128,39 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, the videos' files and uris, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("videoFileOne", videoFile_one);
+        outState.putParcelable("videoUriOne", videoUri_one);
+        outState.putSerializable("videoFileTwo", videoFile_two);
+        outState.putParcelable("videoUriTwo", videoUri_two);
+        outState.putSerializable("filePaths", mFilePathsMap);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        videoFile_one = (File) savedInstanceState.getSerializable("videoFileOne");
+        videoUri_one = savedInstanceState.getParcelable("videoUriOne");
+        videoFile_two = (File) savedInstanceState.getSerializable("videoFileTwo");
+        videoUri_two = savedInstanceState.getParcelable("videoUriTwo");
+        mFilePathsMap = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePaths");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results other than RESULT_OK fall through every branch, so a cancelled capture leaves
-        // that slot's previous photo or video untouched.
+        // A cancelled photo capture falls through every branch and leaves that slot's previous
+        // photo untouched. A cancelled video capture clears that video, as its launch has already
+        // pointed the video's file and uri at the capture that was not recorded.
         if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
             // The 612 x 816 bitmap is only an on-screen preview. The file that is uploaded is the
             // one the compression task produces.
@@ -200,6 +228,12 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             Log.e("Async2", " " + compressVideoFolder.getPath());
             compressAsyncTask.execute(videoUri_two.toString(), compressVideoFolder.getPath());
 
+        } else if (requestCode == CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE_1) {
+            videoUri_one = null;
+            mBinding.videoLinear1.setVisibility(View.GONE);
+        } else if (requestCode == CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE_2) {
+            videoUri_two = null;
+            mBinding.videoLinear2.setVisibility(View.GONE);
         }
     }
 
@@ -376,12 +410,13 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                     } else {
                         try {
                             // Error bodies are expected to be JSON with a "Message" field. If
-                            // parsing fails, the stack trace is printed and the user sees nothing.
+                            // parsing fails, the user is told the upload could not be served.
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             String message = jObjError.getString("Message");
                             PopUtils.showToastMessage(EntireSchoolAct.this, message);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PopUtils.showToastMessage(EntireSchoolAct.this, "Unable to serve you now");
                         }
                     }
                 }
@@ -438,6 +473,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                             PopUtils.showToastMessage(EntireSchoolAct.this, message);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PopUtils.showToastMessage(EntireSchoolAct.this, "Unable to serve you now");
                         }
                     }
                 }
@@ -544,6 +580,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                             PopUtils.showToastMessage(EntireSchoolAct.this, message);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PopUtils.showToastMessage(EntireSchoolAct.this, "Unable to serve you now");
                         }
                     }
                 }
@@ -776,6 +813,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                 // This is integer division before the value becomes a float, so the size drops
                 // whole kilobytes. For example, 1500 bytes gives 1, not 1.46.
                 size = (returnCursor.getLong(sizeIndex) / 1024);
+                returnCursor.close();
 
             } else {
                 File imageFile = new File(compressedFilePath);

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.norlavan.stms.server.WebserviceCall;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -113,11 +115,16 @@ public class PhotoComponentsTest extends JobTestBase {
     }
 
     /**
-     * A school without answers: each screen names what is missing; without a network the finished
-     * drinking water survey says "No internet". Nothing is sent.
+     * A school without answers, and without a compound wall record in an app that has loaded none:
+     * each screen names what is missing; without a network the finished drinking water survey says
+     * "No internet". Nothing is sent.
      */
     @Test
     public void missingAnswersAreNamed() throws Exception {
+        serveDataWith("\"CompoundWall\": {\n          \"compundavail\": \"\",\n          \"compundrequired\": \"\"\n"
+                + "        },\n", "");
+        // The record a login loads outlives it; an app just started holds none.
+        WebserviceCall.mCompoundWall = null;
         MainActivity main = dashboard("school202", "pass202");
         locate(SCHOOL202_LAT, SCHOOL202_LNG);
 
@@ -135,6 +142,12 @@ public class PhotoComponentsTest extends JobTestBase {
         main.findViewById(R.id.compound_wall_btn).performClick();
         CompoundWallAct wall = startNext(main, CompoundWallAct.class);
         takePhotos(wall, R.id.compound_img_2);
+        wall.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Select Compound Wall Available", ShadowToast.getTextOfLatestToast());
+        wall.findViewById(R.id.cmpd_avail_yes_rb).performClick();
+        wall.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Select Compound Wall Required", ShadowToast.getTextOfLatestToast());
+        wall.findViewById(R.id.cmpd_fulllength_rb).performClick();
         wall.findViewById(R.id.submit_btn).performClick();
         assertEquals("Capture Inner View", ShadowToast.getTextOfLatestToast());
 
@@ -183,12 +196,7 @@ public class PhotoComponentsTest extends JobTestBase {
         assertEquals("Distance is: 30.0", ShadowToast.getTextOfLatestToast());
 
         // The same school whose record holds no usable latitude.
-        File data = Files.createTempDirectory("stms-data").resolve("data.json").toFile();
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()),
-                StandardCharsets.UTF_8).replace("\"17.385044\"", "\"not known\"").getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StubServer(data, submitted);
-        System.setProperty("stms.server.url", server.start(0));
+        serveDataWith("\"17.385044\"", "\"not known\"");
         main = dashboard("school101", "pass101");
         moveTo(SCHOOL101_LAT, SCHOOL101_LNG);
         main.findViewById(R.id.drinking_water_btn).performClick();
@@ -218,6 +226,16 @@ public class PhotoComponentsTest extends JobTestBase {
     private static void moveTo(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         locate(latitude, longitude);
+    }
+
+    /** From here on the server answers from the stub data with target replaced by replacement. */
+    private void serveDataWith(String target, String replacement) throws Exception {
+        File data = Files.createTempDirectory("stms-data").resolve("data.json").toFile();
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()),
+                StandardCharsets.UTF_8).replace(target, replacement).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(data, submitted);
+        System.setProperty("stms.server.url", server.start(0));
     }
 
     /** Logs in and waits until the dashboard has loaded the component status. */
