@@ -142,6 +142,25 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("filePathes", filePathesList);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        filePathesList = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePathes");
+    }
+
+    @Override
     public void AppUpdate() {
 
     }
@@ -233,7 +252,8 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
             } else {
                 // A room type has to be chosen before any photo can be taken, not just before
                 // submitting.
-                if (binding.roomtypeSp.getSelectedItem().toString().equalsIgnoreCase("---Select---")) {
+                if (binding.roomtypeSp.getSelectedItem() == null
+                        || binding.roomtypeSp.getSelectedItem().toString().equalsIgnoreCase("---Select---")) {
                     PopUtils.showToast(this, "Please select Room Type");
                     return;
                 }
@@ -402,6 +422,7 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
                         PopUtils.showToastMessage(ClassRoomPhotoCaptureAct.this, message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PopUtils.showToastMessage(ClassRoomPhotoCaptureAct.this, "Unable to serve you now");
                     }
 
                 }
@@ -431,9 +452,9 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
                 currentFileUri = CameraUtils.getOutputMediaFileUri(this, mPhotoFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
-            // If creating the file failed above, currentFileUri is still the previous value or
-            // null, and the camera is launched with it anyway.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
             startActivityForResult(cameraIntent, cameraRequestType);
         }
@@ -477,10 +498,8 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
                 cursor.moveToFirst();
                 filename = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 long filesize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-                // In this branch the size is whole kilobytes, because filesize is a long divided
-                // by an int. For example, 2047 bytes gives 1. The value is only used in the log
-                // message.
-                imageSizeKb = filesize / 1024;
+                cursor.close();
+                imageSizeKb = filesize / 1024.0f;
             } else {
                 File imagefile = new File(filePath);
                 mPhotoFile = imagefile;

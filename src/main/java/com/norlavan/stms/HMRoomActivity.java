@@ -144,6 +144,25 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("filePathes", filePathesList);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        filePathesList = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePathes");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each branch handles one slot. The request code is the slot number passed to
@@ -381,14 +400,14 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
                  }else {
                      try {
                          // For non-200 codes the error body is expected to be JSON with a
-                         // "Message" field. Parse failures are only printed, so the user sees
-                         // nothing.
+                         // "Message" field. Any other body gets a generic message.
                          String error_response = response.errorBody().string();
                          JSONObject jsonObject = new JSONObject(error_response);
                          String msg = jsonObject.getString("Message");
                          PopUtils.showToastMessage(HMRoomActivity.this,msg);
                      }catch (Exception e){
                          e.printStackTrace();
+                         PopUtils.showToastMessage(HMRoomActivity.this, "Unable to serve you now");
                      }
                  }
              }
@@ -418,8 +437,7 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * REQ becomes the request code and therefore the slot number. The file helper is always called
-     * with 1, whatever the slot. If file creation throws, the intent is still started with the
-     * previous URI, or with null on the first capture.
+     * with 1, whatever the slot. If file creation throws, the camera is not started.
      */
     private void cameraIntent(int REQ) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -429,6 +447,8 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
                 currentFileUri = CameraUtils.getOutputMediaFileUri(HMRoomActivity.this, mPhotoFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
             startActivityForResult(takePictureIntent, REQ);
@@ -474,8 +494,7 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
             float size = 0;
             // From Android Q the compressor's result is treated as a content URI, and name and
             // size are read through the resolver. Before Q it is a plain file path. Size is in KB:
-            // a 204800-byte file gives 200. On Q+ integer division truncates, so 1500 bytes gives
-            // 1.
+            // a 204800-byte file gives 200.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 compressUri = Uri.parse(newPath);
                 mPhotoFile = new File(FilePath.getFilePathForN(compressUri,mContext));
@@ -483,7 +502,8 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
                         getContentResolver().query(compressUri, null, null, null, null);
                 returnCursor.moveToFirst();
                 filename = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                size = (returnCursor.getLong(returnCursor.getColumnIndex(OpenableColumns.SIZE))/1024);
+                size = (returnCursor.getLong(returnCursor.getColumnIndex(OpenableColumns.SIZE))/1024f);
+                returnCursor.close();
 
             }else {
                 File imageFile = new File(newPath);

@@ -136,6 +136,25 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("filePathes", filePathesList);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        filePathesList = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePathes");
+    }
+
     /**
      * Results other than RESULT_OK, such as a cancelled capture, change nothing, so that slot
      * stays empty.
@@ -321,12 +340,13 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                 } else {
                     try {
                         // A non-200 reply is expected to carry a JSON error body with a "Message"
-                        // field. A body in any other form is only logged.
+                        // field. A body in any other form gets a generic message.
                         JSONObject jsonObj = new JSONObject(response.errorBody().string());
                         String ms = jsonObj.getString("Message");
                         PopUtils.showToastMessage(StafRoomActivity.this, ms);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PopUtils.showToastMessage(StafRoomActivity.this, "Unable to serve you now");
                     }
                 }
             }
@@ -351,6 +371,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                 currentFileUri = CameraUtils.getOutputMediaFileUri(this, mPhotoFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
             // With EXTRA_OUTPUT set, the camera writes the full-size photo to currentFileUri
             // rather than returning a thumbnail in the result Intent.
@@ -396,9 +418,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                 cursor.moveToFirst();
                 name=cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 long SizeInBytes=cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-                // This is integer division before widening, so 2500 bytes logs as 2.0 KB. The
-                // older branch divides by 1024f and logs about 2.44 KB.
-                length=SizeInBytes/1024;
+                cursor.close();
+                length=SizeInBytes/1024f;
 
             }else {
                 imageFile = new File(compressedFilePath);

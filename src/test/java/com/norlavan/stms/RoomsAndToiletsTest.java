@@ -136,6 +136,58 @@ public class RoomsAndToiletsTest extends JobTestBase {
         assertTrue(staff.isFinishing());
     }
 
+    /**
+     * The system reclaims each room capture screen while the camera app is in front of it: the
+     * screen made anew keeps that photo and those taken before, and submits them.
+     */
+    @Test
+    public void roomCaptureScreensRecreatedDuringACaptureKeepTheirPhotos() throws IOException {
+        ClassRoomsAct rooms = openRoomsMenu("school101", "pass101", R.id.classrooms_btn, ClassRoomsAct.class);
+        ClassRoomPhotoCaptureAct classRoom = open(rooms, "Class Room 1", ClassRoomPhotoCaptureAct.class);
+        chooseRoomType(classRoom, "Class Room");
+        recreateDuringPhoto(classRoom, 0);
+        recreateDuringPhoto(open(menu, R.id.hm_room_btn, HMRoomActivity.class), 0);
+
+        StafRoomActivity staff = open(menu, R.id.staffroom_btn, StafRoomActivity.class);
+        takePhotos(staff, 7);
+        Activity again = recreateDuringPhoto(staff, 7);
+        again.findViewById(R.id.photos_submit_btn).performClick();
+        tapOk("Saved 8 file(s) of StaffRoom");
+        assertArrayEquals(ROOM_FILES, stored("school101/classrooms/StaffRoom/StaffRoom"));
+    }
+
+    /** A login whose class-room options are empty gives a room type list with nothing to choose. */
+    @Test
+    public void classRoomCaptureWithoutRoomOptionsAsksForTheRoomType() throws IOException {
+        server.stop();
+        File data = File.createTempFile("data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()))
+                .replace("\"roomsoptions\": \"Class Room,Smart Class Room,Science Lab,Computer Lab\"",
+                        "\"roomsoptions\": \"\"").getBytes());
+        server = new StubServer(data, submitted);
+        System.setProperty("stms.server.url", server.start(0));
+
+        ClassRoomsAct rooms = openRoomsMenu("school101", "pass101", R.id.classrooms_btn, ClassRoomsAct.class);
+        ClassRoomPhotoCaptureAct capture = open(rooms, "Class Room 1", ClassRoomPhotoCaptureAct.class);
+        capture.findViewById(R.id.classroomphoto_1).performClick();
+        assertEquals("Please select Room Type", ShadowToast.getTextOfLatestToast());
+        assertNoCapture(capture);
+    }
+
+    /**
+     * Taps the photo slot, makes the screen anew while the camera is in front, answers the camera
+     * there and waits until the new screen has kept the photo; returns the new screen.
+     */
+    private static Activity recreateDuringPhoto(Activity capture, int slot) throws IOException {
+        int before = kept(capture);
+        capture.findViewById(PHOTOS[slot]).performClick();
+        Activity again = recreate(capture);
+        answerCamera(capture, again);
+        waitFor(() -> kept(again) == before + 1);
+        return again;
+    }
+
     @Test
     public void hmAndStaffRoomAnswerNoHidesPhotosAndSubmit() throws IOException {
         server.stop();
