@@ -76,7 +76,8 @@ public class ClassRoomsAct extends AppCompatActivity implements View.OnClickList
         buttonsList = new ArrayList<>();
 
         if (rooms != null) {
-            if (!TextUtils.isEmpty(rooms.getNoofclassrooms())) {
+            // A count that is not a number is taken as no count, so the user enters one.
+            if (!TextUtils.isEmpty(rooms.getNoofclassrooms()) && TextUtils.isDigitsOnly(rooms.getNoofclassrooms())) {
                 //Server Mode
                 mBinding.editModeLinear.setVisibility(View.GONE);
                 mBinding.noclassServerLinear.setVisibility(View.VISIBLE);
@@ -205,6 +206,7 @@ public class ClassRoomsAct extends AppCompatActivity implements View.OnClickList
                     inflateButtons(Integer.parseInt(mBinding.noclassroomsedtEditmode.getText().toString()));
                 } catch (NumberFormatException nfe) {
                     nfe.printStackTrace();
+                    PopUtils.showToast(this, "Please enter a valid number");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -65,14 +65,13 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
         buttonsList = new ArrayList<>();
 
         if (rooms != null) {
-            if (!TextUtils.isEmpty(rooms.getOtherrooms())) {
+            // A count that is not a number is taken as no count, so the user enters one.
+            if (!TextUtils.isEmpty(rooms.getOtherrooms()) && TextUtils.isDigitsOnly(rooms.getOtherrooms())) {
                 mBinding.editModeLinear.setVisibility(View.GONE);
                 mBinding.noclassServerLinear.setVisibility(View.VISIBLE);
                 mBinding.noClassRoomsEdt.setText(String.valueOf(rooms.getOtherrooms()));
                 mBinding.noClassRoomsEdt.setEnabled(false);
                 mBinding.classroomSubmitBtn.setVisibility(View.GONE);
-                // Unlike the toilets screen, this parse is not guarded, so a non-numeric server
-                // value throws inside onCreate.
                 inflateButtons(Integer.parseInt(rooms.getOtherrooms()));
             } else {
                 mBinding.editModeLinear.setVisibility(View.VISIBLE);
@@ -146,7 +145,7 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
             try {
                 // Views, map, list and id counter are all cleared before rebuilding, so repeated
                 // taps replace the buttons instead of adding to them. A count that fails to parse
-                // leaves the screen empty.
+                // leaves the screen empty and asks for a valid number.
                 mBinding.addButtonsLinear.removeAllViews();
                 itemButtonMap.clear();
                 buttonsList.clear();
@@ -155,6 +154,7 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
                 inflateButtons(classCount);
             } catch (NumberFormatException nE) {
                 nE.printStackTrace();
+                PopUtils.showToast(this, "Please enter a valid number");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -103,8 +103,8 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
             getSupportActionBar().setTitle(buttonNo);
         }
         // The spinner is only filled when the options string is non-empty. With no options it
-        // stays without an adapter, and getSelectedItem in onClick would be null. That
-        // NullPointerException is swallowed by the catch in onClick.
+        // stays without an adapter, getSelectedItem in onClick is null, and onClick asks for a
+        // room type.
         if (!TextUtils.isEmpty(WebserviceCall.otherroomsoptions)) {
             dwsList.add("---Select---");
             // The options are comma separated, and each piece becomes a choice as it stands, with
@@ -128,6 +128,25 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
         binding.classroomphoto7.setOnClickListener(this);
         binding.classroomphoto8.setOnClickListener(this);
         binding.photosSubmitBtn.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("filePathes", filePathesList);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        filePathesList = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePathes");
     }
 
     @Override
@@ -242,9 +261,8 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
                 int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                 name = returnCursor.getString(nameIndex);
-                // Integer division happens before the float conversion, so size is whole
-                // kilobytes. For example, 2047 bytes gives 1.
-                size = returnCursor.getLong(sizeIndex) / 1024L;
+                size = returnCursor.getLong(sizeIndex) / 1024.0f;
+                returnCursor.close();
             } else {
                 file = new File(s);
                 mPhotoFile = file;
@@ -284,7 +302,8 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
                     BaseActivity.latitudeVal, BaseActivity.longitudeVal)) {
                 // The room type must be chosen before any camera launch or submit. "---Select---"
                 // is the placeholder that initviews puts first in the list.
-                if (binding.roomtypeSp.getSelectedItem().toString().equalsIgnoreCase("---Select---")) {
+                if (binding.roomtypeSp.getSelectedItem() == null
+                        || binding.roomtypeSp.getSelectedItem().toString().equalsIgnoreCase("---Select---")) {
                     PopUtils.showToast(OtherRoomsPhotoCaptureAct.this, "Please select Room Type");
                     return;
                 }
@@ -441,12 +460,13 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
                     } else {
                         try {
                             // Error bodies are expected to be JSON with a "Message" field. If
-                            // parsing fails, the error is only printed and nothing is shown.
+                            // parsing fails, a general message is shown instead.
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             String errorMsg = jObjError.getString("Message");
                             PopUtils.showToastMessage(OtherRoomsPhotoCaptureAct.this, errorMsg);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PopUtils.showToastMessage(OtherRoomsPhotoCaptureAct.this, "Unable to serve you now");
                         }
                     }
                 }
@@ -476,9 +496,10 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
                 currentFileUri = CameraUtils.getOutputMediaFileUri(this, mPhotoFile);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // Without a new file the camera is not launched, so no stale or null uri is used.
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
-            // If creating the file threw, currentFileUri still holds the previous value or null,
-            // and the camera is launched with that.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
             startActivityForResult(cameraIntent, requestNumber);
         }

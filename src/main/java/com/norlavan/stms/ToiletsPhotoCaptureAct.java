@@ -119,6 +119,29 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The system may reclaim this screen while the camera app is in front: keep the pending
+        // capture's file and uri, and the photos already compressed.
+        outState.putSerializable("photoFile", mPhotoFile);
+        outState.putParcelable("fileUri", currentFileUri);
+        outState.putSerializable("filePaths", mFilePathsMap);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+        currentFileUri = savedInstanceState.getParcelable("fileUri");
+        mFilePathsMap = (HashMap<Integer, String>) savedInstanceState.getSerializable("filePaths");
+        // Submit counts the slots in mUrisMap, which has the same keys as mFilePathsMap.
+        for (Map.Entry<Integer, String> entry : mFilePathsMap.entrySet()) {
+            mUrisMap.put(entry.getKey(), Uri.fromFile(new File(entry.getValue())));
+        }
+    }
+
     //OnActivity Result
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -268,9 +291,10 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
                 currentFileUri = CameraUtils.getOutputMediaFileUri(ToiletsPhotoCaptureAct.this,mPhotoFile);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // Without a new file the camera is not launched, so no stale or null uri is used.
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
-            // If file creation threw, currentFileUri may be null or left over from an earlier
-            // capture, and the camera writes there.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
             startActivityForResult(intent, customNumber);
 
@@ -327,12 +351,14 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
                         String message;
                         try {
                             // The message is taken from the "Message" field of the JSON error
-                            // body. A body that is not JSON, or lacks that field, is only logged.
+                            // body. A body that is not JSON, or lacks that field, gets a general
+                            // message.
                             JSONObject jsonObject = new JSONObject(response.errorBody().string());
                             message = jsonObject.getString("Message");
                             PopUtils.showToastMessage(ToiletsPhotoCaptureAct.this, message);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PopUtils.showToastMessage(ToiletsPhotoCaptureAct.this, "Unable to serve you now");
                         }
                     }
                 }
@@ -399,7 +425,7 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
             String name = "";
             float size = 0.0f;
             // On Q and above, name and size come from the provider's OpenableColumns. The cursor
-            // is not null-checked or closed.
+            // is not null-checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 compressUri = Uri.parse(compressedFilePath);
                 // Overwrites the activity's mPhotoFile with the compressed file, so it no longer
@@ -412,9 +438,8 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
                 name = cursor.getString(nameIndex);
 
                 int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                // Integer division happens before widening to float, so 1500 bytes gives 1.0 KB,
-                // while the file branch gives about 1.46.
-                size = cursor.getLong(sizeIndex) / 1024;
+                size = cursor.getLong(sizeIndex) / 1024.0f;
+                cursor.close();
             } else {
                 mPhotoFile = new File(compressedFilePath);
                 compressUri = Uri.fromFile(mPhotoFile);

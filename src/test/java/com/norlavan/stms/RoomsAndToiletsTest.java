@@ -176,6 +176,59 @@ public class RoomsAndToiletsTest extends JobTestBase {
         assertTrue(button(toilets, "Girls Unit 2").isClickable());
     }
 
+    /**
+     * The system recreates the other-room and toilet capture screens while the camera app is in
+     * front: the new screen keeps the photo and those taken before, and submits them all.
+     */
+    @Test
+    public void captureScreensRecreatedDuringACaptureKeepTheirPhotos() throws IOException {
+        OtherRoomsActivity rooms = openRoomsMenu("school101", "pass101", R.id.othrerooms_btn, OtherRoomsActivity.class);
+        OtherRoomsPhotoCaptureAct room = open(rooms, "Room 1", OtherRoomsPhotoCaptureAct.class);
+        chooseRoomType(room, "Library");
+        takePhotos(room, 7);
+        takePhotoWhileRecreated(room, 7).findViewById(R.id.photos_submit_btn).performClick();
+        tapOk("Saved 8 file(s) of Room1 (Library)");
+
+        NewToiletsActivity toilets = open(main, R.id.toilets_btn, NewToiletsActivity.class);
+        ToiletsPhotoCaptureAct unit = open(toilets, "Girls Unit 1", ToiletsPhotoCaptureAct.class);
+        takePhotos(unit, 3);
+        takePhotoWhileRecreated(unit, 3).findViewById(R.id.photos_submit_btn).performClick();
+        tapOk("Saved 4 file(s) of GirlsUnit1 (photo)");
+    }
+
+    /** A server room count that is not a number is taken as none: the user types the count. */
+    @Test
+    public void roomCountsThatAreNotNumbersAreAskedFor() throws IOException {
+        server.stop();
+        File data = File.createTempFile("data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()))
+                .replace("\"otherrooms\": \"2\"", "\"otherrooms\": \"two\"")
+                .replace("\"noofclassrooms\": \"4\"", "\"noofclassrooms\": \"four\"").getBytes());
+        server = new StubServer(data, submitted);
+        System.setProperty("stms.server.url", server.start(0));
+
+        OtherRoomsActivity rooms = openRoomsMenu("school101", "pass101", R.id.othrerooms_btn, OtherRoomsActivity.class);
+        ClassRoomsAct classRooms = open(menu, R.id.classrooms_btn, ClassRoomsAct.class);
+        for (Activity screen : Arrays.asList(rooms, classRooms)) {
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.edit_mode_linear).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.noclass_server_linear).getVisibility());
+            assertEquals(Arrays.asList(), labels(screen));
+        }
+        showRooms(rooms, "2");
+        assertEquals(Arrays.asList("Room 1", "Room 2"), labels(rooms));
+    }
+
+    /** As takePhoto, with the screen recreated while the camera app is in front; returns the new screen. */
+    private static Activity takePhotoWhileRecreated(Activity capture, int slot) throws IOException {
+        int before = kept(capture);
+        capture.findViewById(PHOTOS[slot]).performClick();
+        Activity again = recreate(capture);
+        answerCamera(capture, again);
+        waitFor(() -> kept(again) == before + 1);
+        return again;
+    }
+
     /** With all eight photos, the class-room upload says when there is no network or no server. */
     @Test
     public void classRoomUploadWithoutNetworkOrServer() throws IOException {
