@@ -499,11 +499,12 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             try {
                 // media type 1 = image
                 mPhotoFile = CameraUtils.getOriginalMediaFile(EntireSchoolAct.this, 1);
-                // If file creation throws, the intent is still sent, carrying whatever
-                // currentFileUri held from before.
                 currentFileUri = CameraUtils.getOutputMediaFileUri(this, mPhotoFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a new file the camera is not launched, so no stale or null uri is used.
+                PopUtils.showToast(this, "Unable to create the image file");
+                return;
             }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
             startActivityForResult(cameraIntent, request_code);
@@ -810,9 +811,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                 int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                 filename = returnCursor.getString(nameIndex);
-                // This is integer division before the value becomes a float, so the size drops
-                // whole kilobytes. For example, 1500 bytes gives 1, not 1.46.
-                size = (returnCursor.getLong(sizeIndex) / 1024);
+                size = returnCursor.getLong(sizeIndex) / 1024f;
                 returnCursor.close();
 
             } else {

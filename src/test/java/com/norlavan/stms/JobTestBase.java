@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -87,6 +88,23 @@ public abstract class JobTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * From here on the server answers from the stub data with each target replaced by the text
+     * that follows it: target, replacement, target, replacement...
+     */
+    protected void serveDataWith(String... replacements) throws IOException {
+        String json = new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()),
+                StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            json = json.replace(replacements[i], replacements[i + 1]);
+        }
+        File data = Files.createTempDirectory("stms-data").resolve("data.json").toFile();
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(data, submitted);
+        System.setProperty("stms.server.url", server.start(0));
     }
 
     /** Idles the main looper until done holds, while the app's background threads do their work. */

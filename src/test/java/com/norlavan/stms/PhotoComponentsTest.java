@@ -24,8 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -226,16 +224,6 @@ public class PhotoComponentsTest extends JobTestBase {
     private static void moveTo(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         locate(latitude, longitude);
-    }
-
-    /** From here on the server answers from the stub data with target replaced by replacement. */
-    private void serveDataWith(String target, String replacement) throws Exception {
-        File data = Files.createTempDirectory("stms-data").resolve("data.json").toFile();
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()),
-                StandardCharsets.UTF_8).replace(target, replacement).getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StubServer(data, submitted);
-        System.setProperty("stms.server.url", server.start(0));
     }
 
     /** Logs in and waits until the dashboard has loaded the component status. */

@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,14 +157,8 @@ public class RoomsAndToiletsTest extends JobTestBase {
     /** A login whose class-room options are empty gives a room type list with nothing to choose. */
     @Test
     public void classRoomCaptureWithoutRoomOptionsAsksForTheRoomType() throws IOException {
-        server.stop();
-        File data = File.createTempFile("data", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()))
-                .replace("\"roomsoptions\": \"Class Room,Smart Class Room,Science Lab,Computer Lab\"",
-                        "\"roomsoptions\": \"\"").getBytes());
-        server = new StubServer(data, submitted);
-        System.setProperty("stms.server.url", server.start(0));
+        serveDataWith("\"roomsoptions\": \"Class Room,Smart Class Room,Science Lab,Computer Lab\"",
+                "\"roomsoptions\": \"\"");
 
         ClassRoomsAct rooms = openRoomsMenu("school101", "pass101", R.id.classrooms_btn, ClassRoomsAct.class);
         ClassRoomPhotoCaptureAct capture = open(rooms, "Class Room 1", ClassRoomPhotoCaptureAct.class);
@@ -190,14 +182,8 @@ public class RoomsAndToiletsTest extends JobTestBase {
 
     @Test
     public void hmAndStaffRoomAnswerNoHidesPhotosAndSubmit() throws IOException {
-        server.stop();
-        File data = File.createTempFile("data", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()))
-                .replace("\"hmrooms\": \"Yes\"", "\"hmrooms\": \"No\"")
-                .replace("\"staffrooms\": \"Yes\"", "\"staffrooms\": \"No\"").getBytes());
-        server = new StubServer(data, submitted);
-        System.setProperty("stms.server.url", server.start(0));
+        serveDataWith("\"hmrooms\": \"Yes\"", "\"hmrooms\": \"No\"",
+                "\"staffrooms\": \"Yes\"", "\"staffrooms\": \"No\"");
 
         HMRoomActivity hm = openRoomsMenu("school101", "pass101", R.id.hm_room_btn, HMRoomActivity.class);
         assertAnswerLocked(hm, R.id.hm_no_rb, R.id.hm_yes_rb);
@@ -238,27 +224,21 @@ public class RoomsAndToiletsTest extends JobTestBase {
         OtherRoomsPhotoCaptureAct room = open(rooms, "Room 1", OtherRoomsPhotoCaptureAct.class);
         chooseRoomType(room, "Library");
         takePhotos(room, 7);
-        takePhotoWhileRecreated(room, 7).findViewById(R.id.photos_submit_btn).performClick();
+        recreateDuringPhoto(room, 7).findViewById(R.id.photos_submit_btn).performClick();
         tapOk("Saved 8 file(s) of Room1 (Library)");
 
         NewToiletsActivity toilets = open(main, R.id.toilets_btn, NewToiletsActivity.class);
         ToiletsPhotoCaptureAct unit = open(toilets, "Girls Unit 1", ToiletsPhotoCaptureAct.class);
         takePhotos(unit, 3);
-        takePhotoWhileRecreated(unit, 3).findViewById(R.id.photos_submit_btn).performClick();
+        recreateDuringPhoto(unit, 3).findViewById(R.id.photos_submit_btn).performClick();
         tapOk("Saved 4 file(s) of GirlsUnit1 (photo)");
     }
 
     /** A server room count that is not a number is taken as none: the user types the count. */
     @Test
     public void roomCountsThatAreNotNumbersAreAskedFor() throws IOException {
-        server.stop();
-        File data = File.createTempFile("data", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()))
-                .replace("\"otherrooms\": \"2\"", "\"otherrooms\": \"two\"")
-                .replace("\"noofclassrooms\": \"4\"", "\"noofclassrooms\": \"four\"").getBytes());
-        server = new StubServer(data, submitted);
-        System.setProperty("stms.server.url", server.start(0));
+        serveDataWith("\"otherrooms\": \"2\"", "\"otherrooms\": \"two\"",
+                "\"noofclassrooms\": \"4\"", "\"noofclassrooms\": \"four\"");
 
         OtherRoomsActivity rooms = openRoomsMenu("school101", "pass101", R.id.othrerooms_btn, OtherRoomsActivity.class);
         ClassRoomsAct classRooms = open(menu, R.id.classrooms_btn, ClassRoomsAct.class);
@@ -269,16 +249,6 @@ public class RoomsAndToiletsTest extends JobTestBase {
         }
         showRooms(rooms, "2");
         assertEquals(Arrays.asList("Room 1", "Room 2"), labels(rooms));
-    }
-
-    /** As takePhoto, with the screen recreated while the camera app is in front; returns the new screen. */
-    private static Activity takePhotoWhileRecreated(Activity capture, int slot) throws IOException {
-        int before = kept(capture);
-        capture.findViewById(PHOTOS[slot]).performClick();
-        Activity again = recreate(capture);
-        answerCamera(capture, again);
-        waitFor(() -> kept(again) == before + 1);
-        return again;
     }
 
     /** With all eight photos, the class-room upload says when there is no network or no server. */
