@@ -135,11 +135,11 @@ public class RoomsAndToiletsTest extends JobTestBase {
     }
 
     /**
-     * The system reclaims each room capture screen while the camera app is in front of it: the
-     * screen made anew keeps that photo and those taken before, and submits them.
+     * The system reclaims each capture screen while the camera app is in front of it: the screen
+     * made anew keeps that photo and those taken before, and submits them.
      */
     @Test
-    public void roomCaptureScreensRecreatedDuringACaptureKeepTheirPhotos() throws IOException {
+    public void captureScreensRecreatedDuringACaptureKeepTheirPhotos() throws IOException {
         ClassRoomsAct rooms = openRoomsMenu("school101", "pass101", R.id.classrooms_btn, ClassRoomsAct.class);
         ClassRoomPhotoCaptureAct classRoom = open(rooms, "Class Room 1", ClassRoomPhotoCaptureAct.class);
         chooseRoomType(classRoom, "Class Room");
@@ -148,10 +148,22 @@ public class RoomsAndToiletsTest extends JobTestBase {
 
         StafRoomActivity staff = open(menu, R.id.staffroom_btn, StafRoomActivity.class);
         takePhotos(staff, 7);
-        Activity again = recreateDuringPhoto(staff, 7);
-        again.findViewById(R.id.photos_submit_btn).performClick();
+        recreateDuringPhoto(staff, 7).findViewById(R.id.photos_submit_btn).performClick();
         tapOk("Saved 8 file(s) of StaffRoom");
         assertArrayEquals(ROOM_FILES, stored("school101/classrooms/StaffRoom/StaffRoom"));
+
+        OtherRoomsActivity otherRooms = open(menu, R.id.othrerooms_btn, OtherRoomsActivity.class);
+        OtherRoomsPhotoCaptureAct room = open(otherRooms, "Room 1", OtherRoomsPhotoCaptureAct.class);
+        chooseRoomType(room, "Library");
+        takePhotos(room, 7);
+        recreateDuringPhoto(room, 7).findViewById(R.id.photos_submit_btn).performClick();
+        tapOk("Saved 8 file(s) of Room1 (Library)");
+
+        NewToiletsActivity toilets = open(main, R.id.toilets_btn, NewToiletsActivity.class);
+        ToiletsPhotoCaptureAct unit = open(toilets, "Girls Unit 1", ToiletsPhotoCaptureAct.class);
+        takePhotos(unit, 3);
+        recreateDuringPhoto(unit, 3).findViewById(R.id.photos_submit_btn).performClick();
+        tapOk("Saved 4 file(s) of GirlsUnit1 (photo)");
     }
 
     /** A login whose class-room options are empty gives a room type list with nothing to choose. */
@@ -212,26 +224,6 @@ public class RoomsAndToiletsTest extends JobTestBase {
         returnTo(toilets, capture);
         assertDone(button(toilets, "Boys Unit 2"));
         assertTrue(button(toilets, "Girls Unit 2").isClickable());
-    }
-
-    /**
-     * The system recreates the other-room and toilet capture screens while the camera app is in
-     * front: the new screen keeps the photo and those taken before, and submits them all.
-     */
-    @Test
-    public void captureScreensRecreatedDuringACaptureKeepTheirPhotos() throws IOException {
-        OtherRoomsActivity rooms = openRoomsMenu("school101", "pass101", R.id.othrerooms_btn, OtherRoomsActivity.class);
-        OtherRoomsPhotoCaptureAct room = open(rooms, "Room 1", OtherRoomsPhotoCaptureAct.class);
-        chooseRoomType(room, "Library");
-        takePhotos(room, 7);
-        recreateDuringPhoto(room, 7).findViewById(R.id.photos_submit_btn).performClick();
-        tapOk("Saved 8 file(s) of Room1 (Library)");
-
-        NewToiletsActivity toilets = open(main, R.id.toilets_btn, NewToiletsActivity.class);
-        ToiletsPhotoCaptureAct unit = open(toilets, "Girls Unit 1", ToiletsPhotoCaptureAct.class);
-        takePhotos(unit, 3);
-        recreateDuringPhoto(unit, 3).findViewById(R.id.photos_submit_btn).performClick();
-        tapOk("Saved 4 file(s) of GirlsUnit1 (photo)");
     }
 
     /** A server room count that is not a number is taken as none: the user types the count. */
