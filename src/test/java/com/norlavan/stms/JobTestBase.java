@@ -92,9 +92,9 @@ public abstract class JobTestBase {
 
     /**
      * From here on the server answers from the stub data with each target replaced by the text
-     * that follows it: target, replacement, target, replacement...
+     * that follows it: target, replacement, target, replacement... Returns the edited data file.
      */
-    protected void serveDataWith(String... replacements) throws IOException {
+    protected File serveDataWith(String... replacements) throws IOException {
         String json = new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()),
                 StandardCharsets.UTF_8);
         for (int i = 0; i < replacements.length; i += 2) {
@@ -105,6 +105,7 @@ public abstract class JobTestBase {
         server.stop();
         server = new StubServer(data, submitted);
         System.setProperty("stms.server.url", server.start(0));
+        return data;
     }
 
     /** Idles the main looper until done holds, while the app's background threads do their work. */

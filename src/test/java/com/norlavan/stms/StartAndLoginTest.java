@@ -18,13 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 1-3: the launcher start, the login and the app update, against the server stand-in.
  */
 public class StartAndLoginTest extends JobTestBase {
+
+    /** The stub data's version edited so that the server expects app version 2. */
+    private static final String[] NEWER_APP = {"\"appVersion\": \"1\"", "\"appVersion\": \"2\""};
 
     @Test
     public void launcherOpensLoginAfterSplashDelay() {
@@ -154,100 +156,73 @@ public class StartAndLoginTest extends JobTestBase {
 
     @Test
     public void unreadableSchoolRecordKeepsLogin() throws Exception {
-        StubServer broken = startEditedServer("\"ClassRooms\": {", "\"ClassRooms\": \"none\", \"Rooms\": {", false);
-        try {
-            LoginActivity login = typeLogin("school101", "pass101");
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("Data Not Found,Please try again!!", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(login).peekNextStartedActivity());
-            assertFalse(login.isFinishing());
-        } finally {
-            broken.stop();
-        }
+        serveDataWith("\"ClassRooms\": {", "\"ClassRooms\": \"none\", \"Rooms\": {");
+        LoginActivity login = typeLogin("school101", "pass101");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Data Not Found,Please try again!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertFalse(login.isFinishing());
     }
 
     @Test
     public void loginWithOlderAppDownloadsAndInstallsUpdate() throws Exception {
-        StubServer newer = startNewerServer();
-        try {
-            LoginActivity login = typeLogin("school101", "pass101");
-            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        serveNewerApp();
+        LoginActivity login = typeLogin("school101", "pass101");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-            Intent install = shadowOf(login).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("com.norlavan.stms.provider", install.getData().getAuthority());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            byte[] expected = Files.readAllBytes(new File("stubs/server/data/SIS.apk").toPath());
-            assertArrayEquals(expected, Files.readAllBytes(
-                    new File(login.getExternalFilesDir(null), "SIS.apk").toPath()));
-            try (InputStream in = login.getContentResolver().openInputStream(install.getData())) {
-                assertArrayEquals(expected, in.readAllBytes());
-            }
-            assertFalse(login.isFinishing());
-            assertNull(LoginActivity.userName);
-        } finally {
-            newer.stop();
+        Intent install = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.norlavan.stms.provider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] expected = Files.readAllBytes(new File("stubs/server/data/SIS.apk").toPath());
+        assertArrayEquals(expected, Files.readAllBytes(
+                new File(login.getExternalFilesDir(null), "SIS.apk").toPath()));
+        try (InputStream in = login.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(expected, in.readAllBytes());
         }
+        assertFalse(login.isFinishing());
+        assertNull(LoginActivity.userName);
     }
 
     @Test
     public void missingUpdatePackageIsReportedNotDownloaded() throws Exception {
-        StubServer newer = startEditedServer("\"appVersion\": \"1\"", "\"appVersion\": \"2\"", false);
-        try {
-            LoginActivity login = typeLogin("school101", "pass101");
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Unable to serve you now ", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(login).peekNextStartedActivity());
-        } finally {
-            newer.stop();
-        }
+        serveDataWith(NEWER_APP);
+        LoginActivity login = typeLogin("school101", "pass101");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Unable to serve you now ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
     @Test
     public void updateWaitsForStoragePermission() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        StubServer newer = startNewerServer();
-        try {
-            LoginActivity login = typeLogin("school101", "pass101");
-            waitFor(() -> shadowOf(login).getLastRequestedPermission() != null);
-            assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
+        serveNewerApp();
+        LoginActivity login = typeLogin("school101", "pass101");
+        waitFor(() -> shadowOf(login).getLastRequestedPermission() != null);
+        assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
 
-            // Denied with no rationale to show (denied for good): not asked again, told where to grant it.
-            answerPermissions(login, Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
-            assertNull(shadowOf(login).peekNextStartedActivityForResult());
-            assertEquals("Storage permission is needed, please grant it in the app settings",
-                    ShadowToast.getTextOfLatestToast());
-            assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
+        // Denied with no rationale to show (denied for good): not asked again, told where to grant it.
+        answerPermissions(login, Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(login).peekNextStartedActivityForResult());
+        assertEquals("Storage permission is needed, please grant it in the app settings",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(login.getExternalFilesDir(null), "SIS.apk").exists());
 
-            // Logging in again asks again; granted, the update is downloaded.
-            login.findViewById(R.id.btLogin).performClick();
-            waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-            answerPermissions(login, null, PackageManager.PERMISSION_GRANTED);
-            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-            assertEquals("application/vnd.android.package-archive",
-                    shadowOf(login).getNextStartedActivity().getType());
-        } finally {
-            newer.stop();
-        }
+        // Logging in again asks again; granted, the update is downloaded.
+        login.findViewById(R.id.btLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        answerPermissions(login, null, PackageManager.PERMISSION_GRANTED);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive",
+                shadowOf(login).getNextStartedActivity().getType());
     }
 
-    /** Starts a stand-in that expects app version 2, with the update package beside its data. */
-    private StubServer startNewerServer() throws Exception {
-        return startEditedServer("\"appVersion\": \"1\"", "\"appVersion\": \"2\"", true);
-    }
-
-    /** Starts a stand-in whose data has text replaced, with the update package beside it if withPackage. */
-    private StubServer startEditedServer(String text, String replacement, boolean withPackage) throws Exception {
-        File data = Files.createTempDirectory("stms-data").toFile();
-        String json = new String(Files.readAllBytes(new File("stubs/server/data/data.json").toPath()), "UTF-8");
-        Files.write(new File(data, "data.json").toPath(), json.replace(text, replacement).getBytes("UTF-8"));
-        if (withPackage) {
-            Files.copy(new File("stubs/server/data/SIS.apk").toPath(), new File(data, "SIS.apk").toPath());
-        }
-        StubServer newer = new StubServer(new File(data, "data.json"), submitted);
-        System.setProperty("stms.server.url", newer.start(0));
-        return newer;
+    /** The server expects app version 2 from here on, and serves the update package. */
+    private void serveNewerApp() throws IOException {
+        File data = serveDataWith(NEWER_APP);
+        Files.copy(new File("stubs/server/data/SIS.apk").toPath(),
+                new File(data.getParentFile(), "SIS.apk").toPath());
     }
 
     /**
