@@ -26,10 +26,10 @@ public class UpdateAppVersion extends AsyncTask<String, Integer, String> {
 
 
 
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... urls) {
         String PATH = null;
         try {
-            URL url = new URL(arg0[0]);
+            URL url = new URL(urls[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
@@ -38,18 +38,18 @@ public class UpdateAppVersion extends AsyncTask<String, Integer, String> {
             int lenghtOfFile = connection.getContentLength();
 
             // create a File object for the parent directory
-            File wallpaperDirectory =mContext.getExternalFilesDir(null);
+            File downloadDirectory =mContext.getExternalFilesDir(null);
 
-            PATH=wallpaperDirectory.getAbsolutePath();
+            PATH=downloadDirectory.getAbsolutePath();
 
             Log.d(TAG, "doInBackground: "+PATH);
 
             // have the object build the directory structure, if needed.
-            wallpaperDirectory.mkdirs();
+            downloadDirectory.mkdirs();
             // create a File object for the output file
 
 
-            File outputFile = new File(wallpaperDirectory, "SIS.apk");
+            File outputFile = new File(downloadDirectory, "SIS.apk");
             if (outputFile.exists()) {
                 outputFile.delete();
             }

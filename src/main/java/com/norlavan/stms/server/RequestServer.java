@@ -35,7 +35,7 @@ public class RequestServer extends Thread implements  ErrorCodes{
 		connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo net;
 		do {
-		net = (NetworkInfo) connectivityManager.getActiveNetworkInfo();
+		net = connectivityManager.getActiveNetworkInfo();
 		Log.d("network", "net object is............."+net);
 			if(net == null)
 				return false;
@@ -98,8 +98,8 @@ public class RequestServer extends Thread implements  ErrorCodes{
 				progressDialog.show();
 			}
 			
-			ParseThread iobj = new ParseThread();
-			iobj.start();
+			ParseThread parseThread = new ParseThread();
+			parseThread.start();
 			
 			
 		} catch (Exception e) {
@@ -117,95 +117,95 @@ public class RequestServer extends Thread implements  ErrorCodes{
 			int sessionStatus = 0;
 			try {
 				System.out.println("***********Inside Parsethread**********");
-				WebserviceCall eobj = new WebserviceCall(mContext);
+				WebserviceCall webserviceCall = new WebserviceCall(mContext);
 				
 				if (methodName.equalsIgnoreCase("ValidateUser")) {
-					sessionStatus = eobj.loginValidation(paramList);
+					sessionStatus = webserviceCall.loginValidation(paramList);
 				}
 
 				if (methodName.equalsIgnoreCase("getSchoolDetails")) {
-					sessionStatus = eobj.getSchoolDetails(paramList);
+					sessionStatus = webserviceCall.getSchoolDetails(paramList);
 				}
 
 				if (methodName.equalsIgnoreCase("insertClassRoomsNew")) {
-					sessionStatus = eobj.insertClassRomNew(paramList);
+					sessionStatus = webserviceCall.insertClassRomNew(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertClassRooms")) {
-					sessionStatus = eobj.insertClassRooms(paramList);
+					sessionStatus = webserviceCall.insertClassRooms(paramList);
 				}
 
 				if (methodName.equalsIgnoreCase("insertToiletImagesNew")) {
-					sessionStatus = eobj.insertToiletImagesNew(paramList);
+					sessionStatus = webserviceCall.insertToiletImagesNew(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertToilets")) {
-					sessionStatus = eobj.insertToilets(paramList);
+					sessionStatus = webserviceCall.insertToilets(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertDrinkingwater")) {
-					sessionStatus = eobj.insertDrinkingwater(paramList);
+					sessionStatus = webserviceCall.insertDrinkingwater(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertElectrification")) {
-					sessionStatus = eobj.insertElectrification(paramList);
+					sessionStatus = webserviceCall.insertElectrification(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertFurnitureImagesNew")) {
-					sessionStatus = eobj.insertFurnitureImagesNew(paramList);
+					sessionStatus = webserviceCall.insertFurnitureImagesNew(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertFurniture")) {
-					sessionStatus = eobj.insertFurniture(paramList);
+					sessionStatus = webserviceCall.insertFurniture(paramList);
 				}
 				
 				
 				if (methodName.equalsIgnoreCase("insertRepairImagesNew")) {
-					sessionStatus = eobj.insertRepairImagesNew(paramList);
+					sessionStatus = webserviceCall.insertRepairImagesNew(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertRepair")) {
-					sessionStatus = eobj.insertRepair(paramList);
+					sessionStatus = webserviceCall.insertRepair(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertCompound")) {
-					sessionStatus = eobj.insertCompound(paramList);
+					sessionStatus = webserviceCall.insertCompound(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertKitchen")) {
-					sessionStatus = eobj.insertKitchen(paramList);
+					sessionStatus = webserviceCall.insertKitchen(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertDining")) {
-					sessionStatus = eobj.insertDining(paramList);
+					sessionStatus = webserviceCall.insertDining(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertBoards")) {
-					sessionStatus = eobj.insertBoards(paramList);
+					sessionStatus = webserviceCall.insertBoards(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertPaint")) {
-					sessionStatus = eobj.insertPaint(paramList);
+					sessionStatus = webserviceCall.insertPaint(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertDigital")) {
-					sessionStatus = eobj.insertDigital(paramList);
+					sessionStatus = webserviceCall.insertDigital(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertSchoolCampus")) {
-					sessionStatus = eobj.insertSchoolCampus(paramList);
+					sessionStatus = webserviceCall.insertSchoolCampus(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertGeo")) {
-					sessionStatus = eobj.insertGeo(paramList);
+					sessionStatus = webserviceCall.insertGeo(paramList);
 				}
 				
 				if (methodName.equalsIgnoreCase("insertSchoolConfirmation")) {
-					sessionStatus = eobj.insertSchoolConfirmation(paramList);
+					sessionStatus = webserviceCall.insertSchoolConfirmation(paramList);
 				}
 
 				if (methodName.equalsIgnoreCase("getComponentStatus")) {
-					sessionStatus = eobj.getComponentStatus(paramList);
+					sessionStatus = webserviceCall.getComponentStatus(paramList);
 				}
 
 				msg.what = sessionStatus;

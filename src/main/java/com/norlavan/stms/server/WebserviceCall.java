@@ -124,9 +124,9 @@ public class WebserviceCall extends Thread implements ErrorCodes {
                 }
 
                 if (jsonObject.has("Districts")) {
-                    JSONArray jsonArray1 = jsonObject.getJSONArray("Districts");
-                    for (int i = 0; i < jsonArray1.length(); i++) {
-                        jsonArray1.getJSONObject(i);
+                    JSONArray districts = jsonObject.getJSONArray("Districts");
+                    for (int i = 0; i < districts.length(); i++) {
+                        districts.getJSONObject(i);
                     }
                 }
             }
@@ -257,10 +257,10 @@ public class WebserviceCall extends Thread implements ErrorCodes {
                         }
 
                         // school details loaded, now fetch the component status
-                        HashMap<String, String> hashMap1 = new HashMap<>();
-                        hashMap1.put("UserName",hashMap.get("UserName"));
-                        hashMap1.put("version",hashMap.get("version"));
-                        return getComponentStatus(hashMap1);
+                        HashMap<String, String> statusParams = new HashMap<>();
+                        statusParams.put("UserName",hashMap.get("UserName"));
+                        statusParams.put("version",hashMap.get("version"));
+                        return getComponentStatus(statusParams);
                     }
                     catch (Exception e)
                     {
