@@ -59,15 +59,15 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        userNameEdt = (EditText) findViewById(R.id.edt_username);
+        userNameEdt = findViewById(R.id.edt_username);
         passwordEdt = findViewById(R.id.etEmpPw);
-        loginBtn = (Button) findViewById(R.id.btLogin);
+        loginBtn = findViewById(R.id.btLogin);
         loginBtn.setOnClickListener(this);
 
     }
 
     @Override
-    public void Success(String volleyMethodName, String response) {
+    public void Success(String response, String methodName) {
         userName = userNameEdt.getText().toString().trim();
         Intent mainInt = new Intent(LoginActivity.this, MainActivity.class);
         mainInt.putExtra("UserName", userNameEdt.getText().toString());
@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
     }
 
     @Override
-    public void Fail(String volleyMethodName, String error) {
+    public void Fail(String error, String methodName) {
         PopUtils.showToast(LoginActivity.this, WebserviceCall.Error);
     }
 
@@ -204,8 +204,8 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
         private Context mContext;
         private ProgressDialog mPDialog;
 
-        void setContext(Activity c1) {
-            mContext = c1;
+        void setContext(Activity activity) {
+            mContext = activity;
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -220,18 +220,17 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... urls) {
             String absolutePath = null;
             try {
-                URL url = new URL(arg0[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.connect();
 
                 int fileLength = connection.getContentLength();
-                Context context = mContext;
-                File externalFilesDir = context.getExternalFilesDir(null);
+                File externalFilesDir = mContext.getExternalFilesDir(null);
                 absolutePath = externalFilesDir.getAbsolutePath();
                 Log.d(TAG, "doInBackground: " + absolutePath);
                 File file = new File(absolutePath);
@@ -299,14 +298,13 @@ public class LoginActivity extends AppCompatActivity implements ServerResponseLi
         private void installApk() {
             try {
                 Uri apkUri = null;
-                Context context = mContext;
-                File externalFilesDir = context.getExternalFilesDir(null);
+                File externalFilesDir = mContext.getExternalFilesDir(null);
                 String absolutePath = externalFilesDir.getAbsolutePath();
                 File apkFile = new File(absolutePath + "/SIS.apk");
                 Log.d(TAG, "installApk: " + apkFile.getAbsolutePath());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= 24) {
-                    apkUri = FileProvider.getUriForFile(context, "com.norlavan.stms.provider", apkFile);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    apkUri = FileProvider.getUriForFile(mContext, "com.norlavan.stms.provider", apkFile);
                     Log.d(TAG, "installApk: " + apkUri.toString());
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     List<ResolveInfo> resInfoList = mContext.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);

@@ -176,7 +176,7 @@ public class PopUtils {
             File apkFile = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/SIS.apk");
             Log.d(TAG, "installApk: " + apkFile.getAbsolutePath());
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 apkUri = FileProvider.getUriForFile(context, "com.norlavan.stms.provider", apkFile);
                 Log.d(TAG, "installApk: " + apkUri.toString());
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -31,7 +31,7 @@ public class Splash_screen extends AppCompatActivity {
 
             // Runtime permission prompts exist only from API 23 on; older devices hold all
             // manifest permissions at install, so they go straight to the timed hand-off.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions();
             } else {
                 init();
@@ -118,18 +118,17 @@ public class Splash_screen extends AppCompatActivity {
         switch (requestCode) {
             case REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS: {
 
-                // Every entry starts at 0, which equals PackageManager.PERMISSION_GRANTED. A
-                // permission left out of this request, for example one already granted, therefore
-                // passes the check below.
+                // Every entry starts as PackageManager.PERMISSION_GRANTED. A permission left out of
+                // this request, for example one already granted, therefore passes the check below.
                 Map<String, Integer> perms = new HashMap<>();
 
-                perms.put(Manifest.permission.READ_PHONE_STATE, 0);
-                perms.put(Manifest.permission.INTERNET, 0);
-                perms.put(Manifest.permission.ACCESS_NETWORK_STATE, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.RECORD_AUDIO, 0);
-                perms.put(Manifest.permission.CAMERA, 0);
+                perms.put(Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.INTERNET, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.ACCESS_NETWORK_STATE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
 
 
                 // The answers for the permissions actually requested overwrite the defaults. A

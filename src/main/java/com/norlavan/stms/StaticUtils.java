@@ -22,9 +22,9 @@ public class StaticUtils {
     /**
      * Encodes as JPEG at quality 100, so the bytes are lossy but at the highest quality setting.
      */
-    private static byte[] bitmapToByte(Bitmap quessionpic) {
+    private static byte[] bitmapToByte(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        quessionpic.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         return byteArray;
     }
@@ -32,22 +32,19 @@ public class StaticUtils {
 
     public static void hideKeyBoard(Activity activity) {
         try {
-            Activity context = activity;
-            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Throws if nothing has focus, since getCurrentFocus() is then null; the empty catch
             // makes this a silent no-op.
-            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
         }
     }
 
     //Check Phones
-    public static Bitmap setSelectedImage(Bitmap avatorBitmap, Context contextI, String imagePath, Uri imageUri) {
+    public static Bitmap setSelectedImage(Bitmap avatorBitmap, Context context, String imagePath, Uri imageUri) {
         try {
-            String oEMMANUFACTURER = Build.MANUFACTURER;
-            String oEMMODEL = Build.MODEL;
-            if (oEMMANUFACTURER.equalsIgnoreCase("samsung") || oEMMODEL.equalsIgnoreCase("samsung")) {
-                return rotateBitmap(contextI, avatorBitmap, imagePath, imageUri);
+            if (Build.MANUFACTURER.equalsIgnoreCase("samsung") || Build.MODEL.equalsIgnoreCase("samsung")) {
+                return rotateBitmap(context, avatorBitmap, imagePath, imageUri);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -117,14 +114,14 @@ public class StaticUtils {
         return result;
     }
 
-    private static Bitmap rotateBitmap(Context contextx, Bitmap avatorBitmapx, String imagePathx, Uri imageUrix) {
-        int orientation = getCameraPhotoOrientation(contextx, imageUrix, imagePathx);
+    private static Bitmap rotateBitmap(Context context, Bitmap avatorBitmap, String imagePath, Uri imageUri) {
+        int orientation = getCameraPhotoOrientation(context, imageUri, imagePath);
         Matrix matrix = new Matrix();
         // A 0 orientation gives an identity matrix, so createBitmap returns an unrotated bitmap of
         // the same size.
         matrix.postRotate(orientation);
-        return Bitmap.createBitmap(avatorBitmapx, 0, 0, avatorBitmapx.getWidth(),
-                avatorBitmapx.getHeight(), matrix, true);
+        return Bitmap.createBitmap(avatorBitmap, 0, 0, avatorBitmap.getWidth(),
+                avatorBitmap.getHeight(), matrix, true);
     }
 
 
@@ -132,36 +129,35 @@ public class StaticUtils {
      * Returns null on any exception. When orientation is true, the EXIF rotation is applied before
      * the final scale, so the requested height and width apply to the rotated image.
      */
-    public static Bitmap getResizeImage(Context contextO, int requestHeightO, int requestWidthO, ScalingUtilities.ScalingLogic scaleO, boolean orientation, String imagePathO, Uri imageUrio) {
+    public static Bitmap getResizeImage(Context context, int requestWidth, int requestHeight, ScalingUtilities.ScalingLogic scalingLogic, boolean orientation, String imagePath, Uri imageUri) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This bounds-only decode fills outWidth and outHeight without allocating pixels.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePathO, options);
+            BitmapFactory.decodeFile(imagePath, options);
             options.inJustDecodeBounds = false;
-            // The width is compared with the requested height and the height with the requested
-            // width. With 612 and 816 passed, an image under 612 wide and 816 tall is decoded at
-            // full size and skips scaling and cropping.
-            if (options.outWidth < requestHeightO && options.outHeight < requestWidthO) {
-                return setSelectedImage(BitmapFactory.decodeFile(imagePathO, options), contextO, imagePathO, imageUrio);
+            // With 612 and 816 passed, an image under 612 wide and 816 tall is decoded at full
+            // size and skips scaling and cropping.
+            if (options.outWidth < requestWidth && options.outHeight < requestHeight) {
+                return setSelectedImage(BitmapFactory.decodeFile(imagePath, options), context, imagePath, imageUri);
             }
-            Bitmap imageOby = ScalingUtilities.decodeResource(imagePathO, requestHeightO,
-                    requestWidthO, scaleO);
+            Bitmap unscaledBitmap = ScalingUtilities.decodeResource(imagePath, requestWidth,
+                    requestHeight, scalingLogic);
 
             Matrix matrix = new Matrix();
             if (orientation) {
-                matrix.setRotate(getCameraPhotoOrientation(contextO,
-                        Uri.fromFile(new File(imagePathO)), imagePathO));
-                imageOby = Bitmap.createBitmap(imageOby, 0, 0, imageOby.getWidth(),
-                        imageOby.getHeight(), matrix, false);
+                matrix.setRotate(getCameraPhotoOrientation(context,
+                        Uri.fromFile(new File(imagePath)), imagePath));
+                unscaledBitmap = Bitmap.createBitmap(unscaledBitmap, 0, 0, unscaledBitmap.getWidth(),
+                        unscaledBitmap.getHeight(), matrix, false);
             }
 
-            Bitmap decodeBm = ScalingUtilities.createScaledBitmap(imageOby,
-                    requestHeightO, requestWidthO, scaleO);
+            Bitmap decodeBm = ScalingUtilities.createScaledBitmap(unscaledBitmap,
+                    requestWidth, requestHeight, scalingLogic);
 
             // The intermediate bitmap is recycled here, so only decodeBm may be used after this
             // line.
-            imageOby.recycle();
+            unscaledBitmap.recycle();
             return decodeBm;
         } catch (Exception e) {
             e.printStackTrace();
