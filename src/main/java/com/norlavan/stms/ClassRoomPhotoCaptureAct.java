@@ -79,7 +79,7 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.new_capture_photos);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -177,64 +177,64 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
 
             // The preview is decoded from the original at 612 by 816 with cropping. Compression
             // runs separately from the content URI.
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto1.setImageBitmap(mProfileImage);
+            binding.classroomphoto1.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             Log.e(TAG, "FolderName " + folder.toString());
             // Compression runs off the main thread. The second argument is the folder the
             // compressed file is written to.
             new ImageCompressionAsyncTask(this, 1).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto2.setImageBitmap(mProfileImage);
+            binding.classroomphoto2.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             // This slot passes folder.toString() where the others use getAbsolutePath().
             new ImageCompressionAsyncTask(this, 2).execute(currentFileUri.toString(), folder.toString());
 
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto3.setImageBitmap(mProfileImage);
+            binding.classroomphoto3.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 3).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto4.setImageBitmap(mProfileImage);
+            binding.classroomphoto4.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 4).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST5 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto5.setImageBitmap(mProfileImage);
+            binding.classroomphoto5.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 5).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST6 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto6.setImageBitmap(mProfileImage);
+            binding.classroomphoto6.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 6).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST7 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto7.setImageBitmap(mProfileImage);
+            binding.classroomphoto7.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 7).execute(currentFileUri.toString(), folder.getAbsolutePath());
         } else if (requestCode == CAMERA_REQUEST8 && resultCode == RESULT_OK) {
-            Bitmap mProfileImage = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP,
                     true, mPhotoFile.getAbsolutePath(), currentFileUri);
 
-            binding.classroomphoto8.setImageBitmap(mProfileImage);
+            binding.classroomphoto8.setImageBitmap(bitmapImage);
             File folder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 8).execute(currentFileUri.toString(), folder.getAbsolutePath());
         }
@@ -482,16 +482,14 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
         }
 
         @Override
-        protected void onPostExecute(String s) {
-
-            String filePath = s;
+        protected void onPostExecute(String compressedFilePath) {
 
             String filename = "";
             float imageSizeKb = 0;
             // On Q and later, the name and size come from the content resolver's OpenableColumns.
             // On older versions they are read straight from the file.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                compressUri = Uri.parse(filePath);
+                compressUri = Uri.parse(compressedFilePath);
                 mPhotoFile = new File(FilePath.getFilePathForN(compressUri, mContext));
                 Cursor cursor = getContentResolver().query(compressUri, null, null, null, null);
                 // The name and size are read from the first row of the query result.
@@ -501,7 +499,7 @@ public class ClassRoomPhotoCaptureAct extends AppCompatActivity implements View.
                 cursor.close();
                 imageSizeKb = filesize / 1024.0f;
             } else {
-                File imagefile = new File(filePath);
+                File imagefile = new File(compressedFilePath);
                 mPhotoFile = imagefile;
                 compressUri = Uri.fromFile(imagefile);
                 filename = imagefile.getName();

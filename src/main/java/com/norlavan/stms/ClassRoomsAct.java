@@ -81,7 +81,7 @@ public class ClassRoomsAct extends AppCompatActivity implements View.OnClickList
                 //Server Mode
                 mBinding.editModeLinear.setVisibility(View.GONE);
                 mBinding.noclassServerLinear.setVisibility(View.VISIBLE);
-                mBinding.noClassRoomsEdt.setText(String.valueOf(rooms.getNoofclassrooms()));
+                mBinding.noClassRoomsEdt.setText(rooms.getNoofclassrooms());
                 mBinding.noClassRoomsEdt.setEnabled(false);
 
                 mBinding.classroomSubmitBtn.setVisibility(View.GONE);
@@ -162,22 +162,22 @@ public class ClassRoomsAct extends AppCompatActivity implements View.OnClickList
         inflater = getLayoutInflater();
         // Inflated without a parent; the layout is attached later by addView.
         LinearLayout buttonLayout = (LinearLayout) inflater.inflate(R.layout.item_button_layout, null);
-        Button btnII = (Button)buttonLayout.findViewById(R.id.room_btn);
-        btnII.setText(bName);
+        Button button = buttonLayout.findViewById(R.id.room_btn);
+        button.setText(bName);
         // The container id and the map key use the same itemId, which rises by 1 per button.
         buttonLayout.setId(itemId);
-        btnII.setOnClickListener(new ButtonClickListener(btnII));
+        button.setOnClickListener(new ButtonClickListener(button));
 
         /*ON Each SubButton Selection
         * a)item Button Map filled with key as the itemId & corresponding button
         * b)Also refresh the buttons list with updated Button set*/
-        itemButtonMap.put(itemId, btnII);
+        itemButtonMap.put(itemId, button);
         // buttonsList is rebuilt from HashMap values, whose order is not guaranteed, so its index
         // need not match the room number. Nothing here relies on that order, because lookups go by
         // label.
         buttonsList.clear();
-        Collection<Button> Cvalues = itemButtonMap.values();
-        buttonsList.addAll(Cvalues);
+        Collection<Button> values = itemButtonMap.values();
+        buttonsList.addAll(values);
 
         mBinding.addButtonsLinear.addView(buttonLayout);
         itemId++;

@@ -101,14 +101,14 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
         // editable with "Yes" preselected. A null answer string here would throw, because
         // equalsIgnoreCase is called on it.
         if (WebserviceCall.mClassRooms != null) {
-            String str = WebserviceCall.mClassRooms.getHmrooms();
-            if (str.equalsIgnoreCase("Yes")) {
+            String hmrooms = WebserviceCall.mClassRooms.getHmrooms();
+            if (hmrooms.equalsIgnoreCase("Yes")) {
                 binding.hmYesRb.setChecked(true);
                 Disable_Or_Enable_RG_Button(binding.hmRg, false);
                 binding.hmImagesLinear.setVisibility(View.VISIBLE);
                 binding.photosSubmitBtn.setVisibility(View.VISIBLE);
                 binding.photosSubmitBtn.setOnClickListener(this);
-            } else if (str.equalsIgnoreCase("No")) {
+            } else if (hmrooms.equalsIgnoreCase("No")) {
                 binding.hmNoRb.setChecked(true);
                 Disable_Or_Enable_RG_Button(binding.hmRg, false);
                 binding.hmImagesLinear.setVisibility(View.GONE);
@@ -173,49 +173,49 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
             String imagePath = mPhotoFile.getAbsolutePath();
             // The preview is scaled to 612x816 with CROP. The stored file path comes from the
             // compression result, not from this bitmap.
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto1.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 1).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto2.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 2).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto3.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 3).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto4.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 4).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST5 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto5.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 5).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST6 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto6.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 6).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST7 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto7.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 7).execute(currentFileUri.toString(), mediaStorageDir.toString());
         } else if (requestCode == CAMERA_REQUEST8 && resultCode == RESULT_OK) {
             String imagePath = mPhotoFile.getAbsolutePath();
-            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
+            Bitmap picture = StaticUtils.getResizeImage(HMRoomActivity.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, imagePath, currentFileUri);
             binding.classroomphoto8.setImageBitmap(picture);
             File mediaStorageDir = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 8).execute(currentFileUri.toString(), mediaStorageDir.toString());
@@ -243,28 +243,28 @@ public class HMRoomActivity extends AppCompatActivity implements View.OnClickLis
                         }
                         break;
                     case R.id.classroomphoto_1:
-                        cameraIntent(1);
+                        cameraIntent(CAMERA_REQUEST1);
                         break;
                     case R.id.classroomphoto_2:
-                        cameraIntent(2);
+                        cameraIntent(CAMERA_REQUEST2);
                         break;
                     case R.id.classroomphoto_3:
-                        cameraIntent(3);
+                        cameraIntent(CAMERA_REQUEST3);
                         break;
                     case R.id.classroomphoto_4:
-                        cameraIntent(4);
+                        cameraIntent(CAMERA_REQUEST4);
                         break;
                     case R.id.classroomphoto_5:
-                        cameraIntent(5);
+                        cameraIntent(CAMERA_REQUEST5);
                         break;
                     case R.id.classroomphoto_6:
-                        cameraIntent(6);
+                        cameraIntent(CAMERA_REQUEST6);
                         break;
                     case R.id.classroomphoto_7:
-                        cameraIntent(7);
+                        cameraIntent(CAMERA_REQUEST7);
                         break;
                     case R.id.classroomphoto_8:
-                        cameraIntent(8);
+                        cameraIntent(CAMERA_REQUEST8);
                         break;
                     default:
                         break;

@@ -46,7 +46,7 @@ public class NewToiletsActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.new_activity_toilets);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -72,14 +72,14 @@ public class NewToiletsActivity extends AppCompatActivity implements View.OnClic
             // The girls count is a string and is parsed here, so a non-numeric value shows a toast
             // and leaves the girls buttons out. The boys block below still runs.
             if (!TextUtils.isEmpty(toilets.getGirlsavailable())) {
-                binding.girlsUnitsEdt.setText(String.valueOf(toilets.getGirlsavailable()));
+                binding.girlsUnitsEdt.setText(toilets.getGirlsavailable());
                 binding.girlsUnitsEdt.setEnabled(false);
                 try {
                     inflateGirlsButtons(Integer.parseInt(toilets.getGirlsavailable()));
-                } catch (NumberFormatException e01) {
+                } catch (NumberFormatException e) {
                     PopUtils.showToast(this, "No.of girls toilets available count wrong");
-                } catch (Exception e02) {
-                    e02.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -92,10 +92,10 @@ public class NewToiletsActivity extends AppCompatActivity implements View.OnClic
                     // The boys count is passed without parsing, so the NumberFormatException
                     // handler here cannot fire from the count itself.
                     inflateBoysButtons(toilets.getBoysavailable());
-                } catch (NumberFormatException e01) {
+                } catch (NumberFormatException e) {
                     PopUtils.showToast(this, "No.of boys toilets available count wrong");
-                } catch (Exception e02) {
-                    e02.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -148,7 +148,7 @@ public class NewToiletsActivity extends AppCompatActivity implements View.OnClic
      * iteration, not insertion.
      */
     private void addDynamicButton(final String buttonNo) {
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.item_button_layout, null);
         final Button button = linearLayout.findViewById(R.id.room_btn);
         button.setText(buttonNo);

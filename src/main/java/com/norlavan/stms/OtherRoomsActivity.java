@@ -69,7 +69,7 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
             if (!TextUtils.isEmpty(rooms.getOtherrooms()) && TextUtils.isDigitsOnly(rooms.getOtherrooms())) {
                 mBinding.editModeLinear.setVisibility(View.GONE);
                 mBinding.noclassServerLinear.setVisibility(View.VISIBLE);
-                mBinding.noClassRoomsEdt.setText(String.valueOf(rooms.getOtherrooms()));
+                mBinding.noClassRoomsEdt.setText(rooms.getOtherrooms());
                 mBinding.noClassRoomsEdt.setEnabled(false);
                 mBinding.classroomSubmitBtn.setVisibility(View.GONE);
                 inflateButtons(Integer.parseInt(rooms.getOtherrooms()));
@@ -116,7 +116,7 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void addDynamicButton(final String buttonNo) {
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.item_button_layout, null);
         final Button button = linearLayout.findViewById(R.id.room_btn);
         button.setText(buttonNo);
@@ -183,11 +183,11 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void Success(String arg0, String arg1) {
+    public void Success(String result, String methodName) {
 
         // Only the "insertClassRooms" call closes the screen, and only after the success dialog's
         // OK is tapped.
-        if (arg1.equalsIgnoreCase("insertClassRooms")) {
+        if (methodName.equalsIgnoreCase("insertClassRooms")) {
             View.OnClickListener okListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +200,7 @@ public class OtherRoomsActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void Fail(String arg0, String arg1) {
+    public void Fail(String result, String methodName) {
 
     }
 

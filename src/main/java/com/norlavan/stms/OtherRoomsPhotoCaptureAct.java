@@ -109,8 +109,8 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
             dwsList.add("---Select---");
             // The options are comma separated, and each piece becomes a choice as it stands, with
             // no trimming.
-            List<String> ll = Arrays.asList(WebserviceCall.otherroomsoptions.split(","));
-            dwsList.addAll(ll);
+            List<String> options = Arrays.asList(WebserviceCall.otherroomsoptions.split(","));
+            dwsList.addAll(options);
             if (dwsList != null) {
                 srcAdapter = new ArrayAdapter<>(OtherRoomsPhotoCaptureAct.this,
                         android.R.layout.simple_spinner_item, dwsList);
@@ -158,7 +158,7 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
         if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
             // The preview is resized from the original capture at 612x816 with CROP. The
             // compressed copy made below is what gets uploaded.
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto1.setImageBitmap(bitmapImage);
             //compress images
@@ -167,49 +167,49 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
             // task keeps the request code so its result lands in slot 1.
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST1).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto2.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST2).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto3.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST3).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto4.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST4).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST5 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto5.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST5).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST6 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto6.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST6).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST7 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto7.setImageBitmap(bitmapImage);
             //compress images
             File newFile = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(OtherRoomsPhotoCaptureAct.this, CAMERA_REQUEST7).execute(currentFileUri.toString(), newFile.toString());
         } else if (requestCode == CAMERA_REQUEST8 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto8.setImageBitmap(bitmapImage);
             //compress images
@@ -242,7 +242,7 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
         }
 
         @Override
-        protected void onPostExecute(String s) {
+        protected void onPostExecute(String compressedFilePath) {
             File file;
             String name = "";
             float size = 0.0F;
@@ -250,7 +250,7 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
             // file, so it only points at the latest capture until the next camera launch resets
             // it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                compressUri = Uri.parse(s);
+                compressUri = Uri.parse(compressedFilePath);
                 // On Q and above, the compressor returns a content Uri string. It is turned back
                 // into a file path for the upload, and its name and size are read through the
                 // resolver.
@@ -264,7 +264,7 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
                 size = returnCursor.getLong(sizeIndex) / 1024.0f;
                 returnCursor.close();
             } else {
-                file = new File(s);
+                file = new File(compressedFilePath);
                 mPhotoFile = file;
                 compressUri = Uri.fromFile(file);
                 name = file.getName();
@@ -371,23 +371,23 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
     };
 
     @Override
-    public void Success(String data, String result) {
+    public void Success(String data, String methodName) {
         // Only the "insertFurniture" result shows a dialog. Other success results are ignored.
-        if (result.equalsIgnoreCase("insertFurniture")) {
-            View.OnClickListener o = new View.OnClickListener() {
+        if (methodName.equalsIgnoreCase("insertFurniture")) {
+            View.OnClickListener okListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             };
-            PopUtils.okDialogue(OtherRoomsPhotoCaptureAct.this, WebserviceCall.successMessage, o);
+            PopUtils.okDialogue(OtherRoomsPhotoCaptureAct.this, WebserviceCall.successMessage, okListener);
         }
 
 
     }
 
     @Override
-    public void Fail(String data, String result) {
+    public void Fail(String data, String methodName) {
         // Failure shows WebserviceCall.successMessage, the same field the success path displays.
         PopUtils.showToast(OtherRoomsPhotoCaptureAct.this, WebserviceCall.successMessage);
     }
@@ -412,9 +412,9 @@ public class OtherRoomsPhotoCaptureAct extends AppCompatActivity implements View
             Set<Map.Entry<Integer, String>> entrySet = filePathesList.entrySet();
             for (Map.Entry<Integer, String> entry : entrySet) {
                 int key = entry.getKey();
-                String mfile = entry.getValue();
-                Log.d(TAG, "requestUpload: image " + key + "  " + mfile );
-                File file = new File(mfile);
+                String filePath = entry.getValue();
+                Log.d(TAG, "requestUpload: image " + key + "  " + filePath );
+                File file = new File(filePath);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                 // Every part uses the same form field "files" and is told apart only by its
                 // filename. So the server reads slot 1 as "East Wall.jpg", slot 5 as

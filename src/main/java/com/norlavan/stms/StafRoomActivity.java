@@ -165,43 +165,43 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
         if (requestCode == CAMERA_REQUEST1 && resultCode == Activity.RESULT_OK) {
             // The 612 x 816 bitmap is for the thumbnail only. The file that gets uploaded comes
             // from the compression task started on the next lines.
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto1.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 1).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto2.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 2).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp =StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp =StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto3.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 3).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto4.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 4).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST5 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto5.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 5).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST6 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto6.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 6).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         } else if (requestCode == CAMERA_REQUEST7 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto7.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 7).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
         }else
         if (requestCode == CAMERA_REQUEST8 && resultCode == Activity.RESULT_OK) {
-            Bitmap bmp = StaticUtils.getResizeImage(this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bmp = StaticUtils.getResizeImage(this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto8.setImageBitmap(bmp);
             File camerCompressImageFolder = CameraUtils.getCompressMediaFolder(this);
             new ImageCompressionAsyncTask(this, 8).execute(currentFileUri.toString(), camerCompressImageFolder.toString());
@@ -271,13 +271,13 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
         if(methodname.equalsIgnoreCase("insertFurnitureImagesNew")) {
         }
         else  if(methodname.equalsIgnoreCase("insertFurniture")) {
-            View.OnClickListener o=new View.OnClickListener() {
+            View.OnClickListener okListener=new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
                 }
             };
-            PopUtils.okDialogue(this,WebserviceCall.successMessage,o);
+            PopUtils.okDialogue(this,WebserviceCall.successMessage,okListener);
 
         }
     }
@@ -321,20 +321,20 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                 // are deleted before the confirmation shows. Status "2" asks for an app update.
                 // Any other status only shows the server's message.
                 if (response.code() == 200) {
-                    EntireSchoolModel temp = response.body();
-                    if (temp.getStatus().equalsIgnoreCase("1")) {
+                    EntireSchoolModel entireSchoolModel = response.body();
+                    if (entireSchoolModel.getStatus().equalsIgnoreCase("1")) {
                         PopUtils.printStamp("End Time");
                         CameraUtils.deleteCamersImages(StafRoomActivity.this);
                         CameraUtils.deleteCompressedImages(StafRoomActivity.this);
                         CameraUtils.deleteOriginalImages(StafRoomActivity.this);
 
-                        PopUtils.okDialogue(StafRoomActivity.this, temp.getMsg(), uploadOk);
-                    } else if (temp.getStatus().equalsIgnoreCase("2")) {
+                        PopUtils.okDialogue(StafRoomActivity.this, entireSchoolModel.getMsg(), uploadOk);
+                    } else if (entireSchoolModel.getStatus().equalsIgnoreCase("2")) {
 
                         PopUtils.updateApp(StafRoomActivity.this);
 
                     } else {
-                        PopUtils.okDialogue(StafRoomActivity.this, temp.getMsg(), null);
+                        PopUtils.okDialogue(StafRoomActivity.this, entireSchoolModel.getMsg(), null);
                     }
 
                 } else {
@@ -342,8 +342,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                         // A non-200 reply is expected to carry a JSON error body with a "Message"
                         // field. A body in any other form gets a generic message.
                         JSONObject jsonObj = new JSONObject(response.errorBody().string());
-                        String ms = jsonObj.getString("Message");
-                        PopUtils.showToastMessage(StafRoomActivity.this, ms);
+                        String message = jsonObj.getString("Message");
+                        PopUtils.showToastMessage(StafRoomActivity.this, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                         PopUtils.showToastMessage(StafRoomActivity.this, "Unable to serve you now");
@@ -364,8 +364,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
      * the request code in onActivityResult.
      */
     private void cameraIntent(int CAMERA_REQUEST) {
-        Intent ccv = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (ccv.resolveActivity(getPackageManager()) != null) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             try {
                 mPhotoFile = CameraUtils.getOriginalMediaFile(this, 1);
                 currentFileUri = CameraUtils.getOutputMediaFileUri(this, mPhotoFile);
@@ -376,8 +376,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
             }
             // With EXTRA_OUTPUT set, the camera writes the full-size photo to currentFileUri
             // rather than returning a thumbnail in the result Intent.
-            ccv.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
-            startActivityForResult(ccv, CAMERA_REQUEST);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentFileUri);
+            startActivityForResult(cameraIntent, CAMERA_REQUEST);
         }
     }
     /**
@@ -397,8 +397,7 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         protected String doInBackground(String... params) {
-            String filePath = SiliCompressor.with(mContext).compress(params[0], new File(params[1]));
-            return filePath;
+            return SiliCompressor.with(mContext).compress(params[0], new File(params[1]));
         }
 
         @Override
@@ -410,7 +409,7 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
             double finalHeight=0;
             // From API 29 on, the compressor's result is parsed as a content URI, so name and size
             // come from a ContentResolver query. The file path is resolved through FilePath.
-            if (Build.VERSION.SDK_INT >= 29){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 compressUri=Uri.parse(compressedFilePath);
                 mPhotoFile=new File(FilePath.getFilePathForN(compressUri,mContext ));
 
@@ -433,8 +432,8 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), compressUri);
                 finalWidth = bitmap.getWidth();
                 finalHeight = bitmap.getHeight();
-                String stringLength = String.format(Locale.US, "Name: %s\nSize: %fKB\nWidth: %d\nHeight: %d", name, length, (int) (finalWidth), (int) (finalHeight));
-                Log.e(TAG, "onPostExecute: "+stringLength +"\n"+mPhotoFile.toString());
+                String details = String.format(Locale.US, "Name: %s\nSize: %fKB\nWidth: %d\nHeight: %d", name, length, (int) (finalWidth), (int) (finalHeight));
+                Log.e(TAG, "onPostExecute: "+details +"\n"+mPhotoFile.toString());
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -458,9 +457,9 @@ public class StafRoomActivity extends AppCompatActivity implements View.OnClickL
      * Turns every child of the group on or off. Every child must be a RadioButton, or the cast
      * fails.
      */
-    private void Disable_Or_Enable_RG_Button(RadioGroup fruit_rg, boolean val) {
-        for (int i = 0; i < fruit_rg.getChildCount(); i++) {
-            ((RadioButton) fruit_rg.getChildAt(i)).setEnabled(val);
+    private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup, boolean enable) {
+        for (int i = 0; i < radioGroup.getChildCount(); i++) {
+            ((RadioButton) radioGroup.getChildAt(i)).setEnabled(enable);
         }
     }
 

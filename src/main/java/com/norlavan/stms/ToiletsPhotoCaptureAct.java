@@ -150,41 +150,41 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
         // Every branch reads mPhotoFile and currentFileUri from the latest cameraIntent call. That
         // is valid only because a single capture is in flight at a time.
         if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
-            // The arguments 612 and 816 land in requestHeightO and requestWidthO, so the result is
-            // scaled and cropped to 816 wide by 612 tall.
-            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, 612, 816,
+            // The requested width and height are 612 and 816, so the result is scaled and cropped
+            // to 612 wide by 816 tall.
+            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto1.setImageBitmap(bitmapImage);
-            File FolderName = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
-            Log.e(TAG, "FolderName " + FolderName.toString());
+            File folder = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
+            Log.e(TAG, "FolderName " + folder.toString());
             // Compression runs off the main thread. Slot 1 is recorded in the maps only when it
             // completes, so a quick submit can still see fewer than four entries.
             new ImageCompressionAsyncTask(ToiletsPhotoCaptureAct.this,1).
-                    execute(currentFileUri.toString(), FolderName.toString());
+                    execute(currentFileUri.toString(), folder.toString());
 
 
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto2.setImageBitmap(bitmapImage);
-            File FolderName = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
+            File folder = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
             new ImageCompressionAsyncTask(ToiletsPhotoCaptureAct.this,2).
-                    execute(currentFileUri.toString(), FolderName.toString());
+                    execute(currentFileUri.toString(), folder.toString());
 
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto3.setImageBitmap(bitmapImage);
-            File FolderName = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
+            File folder = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
             new ImageCompressionAsyncTask(ToiletsPhotoCaptureAct.this,3).
-                    execute(currentFileUri.toString(), FolderName.toString());
+                    execute(currentFileUri.toString(), folder.toString());
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == RESULT_OK) {
-            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, 612, 816,
+            Bitmap bitmapImage = StaticUtils.getResizeImage(ToiletsPhotoCaptureAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE,
                     ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             binding.classroomphoto4.setImageBitmap(bitmapImage);
-            File FolderName = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
+            File folder = CameraUtils.getCompressMediaFolder(ToiletsPhotoCaptureAct.this);
             new ImageCompressionAsyncTask(ToiletsPhotoCaptureAct.this,4).
-                    execute(currentFileUri.toString(), FolderName.toString());
+                    execute(currentFileUri.toString(), folder.toString());
         }
 
     }
@@ -207,17 +207,17 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
                 }
                 break;
             case R.id.classroomphoto_1:
-                cameraIntent(1);
+                cameraIntent(CAMERA_REQUEST1);
                 break;
 
             case R.id.classroomphoto_2:
-                cameraIntent(2);
+                cameraIntent(CAMERA_REQUEST2);
                 break;
             case R.id.classroomphoto_3:
-                cameraIntent(3);
+                cameraIntent(CAMERA_REQUEST3);
                 break;
             case R.id.classroomphoto_4:
-                cameraIntent(4);
+                cameraIntent(CAMERA_REQUEST4);
                 break;
 
         }
@@ -246,7 +246,7 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
     };
 
     @Override
-    public void Success(String authKey, String requestType) {
+    public void Success(String result, String requestType) {
         if (requestType.equalsIgnoreCase("insertFurnitureImagesNew")) { //Single Image
 
         }
@@ -266,7 +266,7 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
 
 
     @Override
-    public void Fail(String authKey, String requestType) {
+    public void Fail(String result, String requestType) {
         // The fail path also shows successMessage, so this toast shows whatever text
         // WebserviceCall last stored.
         PopUtils.showToast(ToiletsPhotoCaptureAct.this,WebserviceCall.successMessage);
@@ -403,8 +403,8 @@ public class ToiletsPhotoCaptureAct extends AppCompatActivity implements View.On
         Context mContext;
         Uri compressUri;
         int key;
-        public ImageCompressionAsyncTask(Context contextN, int customNo) {
-            mContext = contextN;
+        public ImageCompressionAsyncTask(Context context, int customNo) {
+            mContext = context;
             key =customNo;
         }
 
