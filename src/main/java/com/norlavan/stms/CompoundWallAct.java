@@ -71,8 +71,8 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        compound_img_1 = (ImageView) findViewById(R.id.compound_img_1);
-        compound_img_2 = (ImageView) findViewById(R.id.compound_img_2);
+        compound_img_1 = findViewById(R.id.compound_img_1);
+        compound_img_2 = findViewById(R.id.compound_img_2);
 
         compound_img_1.setOnClickListener(this);
         compound_img_2.setOnClickListener(this);
@@ -275,7 +275,7 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
 
     //Server CallBacks
     @Override
-    public void Success(String value, String jsonData) {
+    public void Success(String response, String methodName) {
 
         /*Close the screen once the success dialog is confirmed*/
         View.OnClickListener listener=new View.OnClickListener()
@@ -291,7 +291,7 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void Fail(String value, String jSonData) {
+    public void Fail(String error, String methodName) {
         // Shows the same WebserviceCall.successMessage text that Success uses.
         PopUtils.showToast(this, WebserviceCall.successMessage);
     }
@@ -316,19 +316,19 @@ public class CompoundWallAct extends AppCompatActivity implements View.OnClickLi
     /**
      * <h>Disable_Or_Enable_RG_Button</h> method
      */
-    private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup,boolean blole)
+    private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup,boolean enabled)
     {
         // Every child is cast to RadioButton, so the group must hold only radio buttons.
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
-            ((RadioButton) radioGroup.getChildAt(i)).setEnabled(blole);
+            ((RadioButton) radioGroup.getChildAt(i)).setEnabled(enabled);
         }
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int isChecked) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The second argument is the id of the newly checked button. "no" hides the required-wall
         // section and any other label shows it.
-        RadioButton rb=radioGroup.findViewById(isChecked);
+        RadioButton rb=radioGroup.findViewById(checkedId);
         String mCompoundWallStustus=rb.getText().toString();
         if (mCompoundWallStustus.equalsIgnoreCase("no"))
             mBinding.wallRequiredLl.setVisibility(View.GONE);

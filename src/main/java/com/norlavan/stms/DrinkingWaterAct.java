@@ -61,8 +61,8 @@ public class DrinkingWaterAct extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        drinkwater_img_1 = (ImageView) findViewById(R.id.drinkwater_img_1);
-        drinkwater_img_2 = (ImageView) findViewById(R.id.drinkwater_img_2);
+        drinkwater_img_1 = findViewById(R.id.drinkwater_img_1);
+        drinkwater_img_2 = findViewById(R.id.drinkwater_img_2);
 
         drinkwater_img_1.setOnClickListener(this);
         drinkwater_img_2.setOnClickListener(this);
@@ -77,29 +77,23 @@ public class DrinkingWaterAct extends AppCompatActivity implements View.OnClickL
         // choice (yes for taps, no for sump) and leaves the group editable.
         if (WebserviceCall.mDrinkingWater.getTaps().equalsIgnoreCase("yes")) {
             mBinding.topsYesRb.setChecked(true);
-            RadioGroup topsRg = mBinding.batterytopsRg;
-            Disable_Or_Enable_RG_Button(topsRg, false);
+            Disable_Or_Enable_RG_Button(mBinding.batterytopsRg, false);
         } else if (WebserviceCall.mDrinkingWater.getTaps().equalsIgnoreCase("no")) {
             mBinding.topsNoRb.setChecked(true);
-            RadioGroup topsRg = mBinding.batterytopsRg;
-            Disable_Or_Enable_RG_Button(topsRg, false);
+            Disable_Or_Enable_RG_Button(mBinding.batterytopsRg, false);
         } else {
             mBinding.topsYesRb.setChecked(true);
-            RadioGroup topsRg = mBinding.batterytopsRg;
-            Disable_Or_Enable_RG_Button(topsRg, true);
+            Disable_Or_Enable_RG_Button(mBinding.batterytopsRg, true);
         }
         if (WebserviceCall.mDrinkingWater.getSump().equalsIgnoreCase("yes")) {
             mBinding.surpYesRb.setChecked(true);
-            RadioGroup suprRg = mBinding.surpRg;
-            Disable_Or_Enable_RG_Button(suprRg, false);
+            Disable_Or_Enable_RG_Button(mBinding.surpRg, false);
         } else if (WebserviceCall.mDrinkingWater.getSump().equalsIgnoreCase("no")) {
             mBinding.suppNoRb.setChecked(true);
-            RadioGroup suprRg = mBinding.surpRg;
-            Disable_Or_Enable_RG_Button(suprRg, false);
+            Disable_Or_Enable_RG_Button(mBinding.surpRg, false);
         } else {
             mBinding.suppNoRb.setChecked(true);
-            RadioGroup suprRg = mBinding.surpRg;
-            Disable_Or_Enable_RG_Button(suprRg, true);
+            Disable_Or_Enable_RG_Button(mBinding.surpRg, true);
         }
 
     }
@@ -113,10 +107,10 @@ public class DrinkingWaterAct extends AppCompatActivity implements View.OnClickL
             // The "data" extra holds the camera thumbnail bitmap, since the capture intent is sent
             // with no output location.
             Bitmap photo = (Bitmap) data.getExtras().get("data");
-            ByteArrayOutputStream streamz = new ByteArrayOutputStream();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 does not change the output.
-            photo.compress(Bitmap.CompressFormat.PNG, 100, streamz);
-            byte[] byteArray = streamz.toByteArray();
+            photo.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            byte[] byteArray = stream.toByteArray();
 
             // The old bitmap is detached before the new one is set.
             drinkwater_img_1.setImageBitmap(null);
@@ -183,8 +177,8 @@ public class DrinkingWaterAct extends AppCompatActivity implements View.OnClickL
 
         // Both groups always have a checked button, because onCreate checks one in every case, so
         // these lookups find a view.
-        RadioButton batterytopsRb = (RadioButton) findViewById(batterySelectedId);
-        RadioButton surpRb = (RadioButton) findViewById(surpSelectedId);
+        RadioButton batterytopsRb = findViewById(batterySelectedId);
+        RadioButton surpRb = findViewById(surpSelectedId);
 
         // free text is escaped so it cannot break the surrounding XML
         source_water_str = "<sourceofwater>" + TextUtils.htmlEncode(mBinding.sourceWaterTxt.getText().toString()) + "</sourceofwater>";
@@ -242,10 +236,10 @@ public class DrinkingWaterAct extends AppCompatActivity implements View.OnClickL
      * Enables or disables every child of the group. Every child must be a RadioButton, or the cast
      * throws.
      */
-    private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup, boolean b) {
+    private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup, boolean enable) {
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
-            radioButton.setEnabled(b);
+            radioButton.setEnabled(enable);
         }
     }
 

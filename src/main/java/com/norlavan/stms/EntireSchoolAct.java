@@ -164,7 +164,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
         if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
             // The 612 x 816 bitmap is only an on-screen preview. The file that is uploaded is the
             // one the compression task produces.
-            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             mBinding.entireSchoolImg1.setImageBitmap(bitmap);
 
             File compressMediaFolder = CameraUtils.getCompressMediaFolder(EntireSchoolAct.this);
@@ -176,7 +176,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             task.execute(currentFileUri.toString(), compressMediaFolder.toString());
 
         } else if (requestCode == CAMERA_REQUEST2 && resultCode == RESULT_OK) {
-            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             mBinding.entireSchoolImg2.setImageBitmap(bitmap);
 
             File compressMediaFolder = CameraUtils.getCompressMediaFolder(EntireSchoolAct.this);
@@ -185,7 +185,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             task.execute(currentFileUri.toString(), compressMediaFolder.toString());
 
         } else if (requestCode == CAMERA_REQUEST3 && resultCode == RESULT_OK) {
-            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             mBinding.entireSchoolImg3.setImageBitmap(bitmap);
 
             File compressMediaFolder = CameraUtils.getCompressMediaFolder(EntireSchoolAct.this);
@@ -194,7 +194,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             task.execute(currentFileUri.toString(), compressMediaFolder.toString());
 
         } else if (requestCode == CAMERA_REQUEST4 && resultCode == RESULT_OK) {
-            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, 612, 816, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
+            Bitmap bitmap = StaticUtils.getResizeImage(EntireSchoolAct.this, StaticUtils.PROFILE_IMAGE_WIDTH_SIZE, StaticUtils.PROFILE_IMAGE_HEIGHT_SIZE, ScalingUtilities.ScalingLogic.CROP, true, mPhotoFile.getAbsolutePath(), currentFileUri);
             mBinding.entireSchoolImg4.setImageBitmap(bitmap);
 
             File compressMediaFolder = CameraUtils.getCompressMediaFolder(EntireSchoolAct.this);
@@ -340,7 +340,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void Success(String requestTag, String methodName) {
+    public void Success(String response, String methodName) {
         // A success for insertSchoolCampus re-runs validation and the whole upload chain from the
         // first video.
         if (methodName.equalsIgnoreCase("insertSchoolCampus")) {
@@ -349,7 +349,7 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void Fail(String requestTag, String methodName) {
+    public void Fail(String error, String methodName) {
         PopUtils.showToast(EntireSchoolAct.this, WebserviceCall.Resultstr);
     }
 
@@ -449,8 +449,8 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", "innerview" + ".mp4",
                     RequestBody.create(MediaType.parse(getMimeType(EntireSchoolAct.this, videoUri_two)), videoFile_two));
 
-            Call<EntireSchoolModel> uploadOuterVideoCall = apiService.videoUpload(LoginActivity.userName, LoginActivity.versionID, filePart);
-            uploadOuterVideoCall.enqueue(new Callback<EntireSchoolModel>() {
+            Call<EntireSchoolModel> uploadInnerVideoCall = apiService.videoUpload(LoginActivity.userName, LoginActivity.versionID, filePart);
+            uploadInnerVideoCall.enqueue(new Callback<EntireSchoolModel>() {
                 @Override
                 public void onResponse(Call<EntireSchoolModel> call, Response<EntireSchoolModel> response) {
                     call.cancel();
@@ -678,21 +678,21 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             PopUtils.hideLoadingDialog(mContext);
 
             try {
-                File imageFile = new File(compressedFilePath);
-                String fileNameWithOutExt = imageFile.getName();
+                File videoFile = new File(compressedFilePath);
+                String fileName = videoFile.getName();
                 // The size is in kilobytes, for logging only. For example, 1536 bytes gives 1.5
                 // KB.
-                float fileSize = imageFile.length() / 1024f;
+                float fileSize = videoFile.length() / 1024f;
 
-                Log.e("Silicompressor","Path: " + compressedFilePath + String.format(Locale.US, "%s\nName: %s\nSize: %s", "video compressed", fileNameWithOutExt, fileSize + " KB"));
+                Log.e("Silicompressor","Path: " + compressedFilePath + String.format(Locale.US, "%s\nName: %s\nSize: %s", "video compressed", fileName, fileSize + " KB"));
 
-                videoFile_one = imageFile;
+                videoFile_one = videoFile;
                 // API 25 and below get a plain file Uri. Newer versions get the Uri that
                 // CameraUtils builds for the file.
-                if (Build.VERSION.SDK_INT <= 25) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                     videoUri_one = Uri.fromFile(videoFile_one);
                 } else {
-                    videoUri_one = CameraUtils.getOutputMediaFileUri(mContext, imageFile);
+                    videoUri_one = CameraUtils.getOutputMediaFileUri(mContext, videoFile);
                 }
                 Log.e(TAG, "onPostExecute:Version " + Build.VERSION.SDK_INT + " :" + videoFile_one.getAbsolutePath());
                 Log.e(TAG, "onPostExecute:Version " + Build.VERSION.SDK_INT + " :" + videoUri_one.toString());
@@ -746,17 +746,17 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
             PopUtils.hideLoadingDialog(mContext);
 
             try {
-                File imageFile = new File(compressedFilePath);
-                String fileNameWithOutExt = imageFile.getName();
-                float fileSize = imageFile.length() / 1024f;
+                File videoFile = new File(compressedFilePath);
+                String fileName = videoFile.getName();
+                float fileSize = videoFile.length() / 1024f;
 
-                Log.e("Silicompressor","Path: " + compressedFilePath + String.format(Locale.US, "%s\nName: %s\nSize: %s", "video compressed", fileNameWithOutExt, fileSize + " KB"));
+                Log.e("Silicompressor","Path: " + compressedFilePath + String.format(Locale.US, "%s\nName: %s\nSize: %s", "video compressed", fileName, fileSize + " KB"));
 
-                videoFile_two = imageFile;
-                if (Build.VERSION.SDK_INT <= 25) {
+                videoFile_two = videoFile;
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                     videoUri_two = Uri.fromFile(videoFile_two);
                 } else {
-                    videoUri_two = CameraUtils.getOutputMediaFileUri(mContext, imageFile);
+                    videoUri_two = CameraUtils.getOutputMediaFileUri(mContext, videoFile);
                 }
                 Log.e(TAG, "onPostExecute: " + videoFile_two.getAbsolutePath());
                 Log.e(TAG, "onPostExecute: " + videoUri_two.toString());
@@ -830,10 +830,10 @@ public class EntireSchoolAct extends AppCompatActivity implements View.OnClickLi
                 int w = b.getWidth();
                 int h = b.getHeight();
 
-                String suffix = "Name: %s\nSize: %fKB\nWidth: %d\nHeight: %d";
-                suffix = String.format(Locale.US, suffix, filename, size, w, h);
+                String details = "Name: %s\nSize: %fKB\nWidth: %d\nHeight: %d";
+                details = String.format(Locale.US, details, filename, size, w, h);
 
-                Log.e(TAG, "onPostExecute: " + suffix + "\n" + mPhotoFile.toString());
+                Log.e(TAG, "onPostExecute: " + details + "\n" + mPhotoFile.toString());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -136,7 +136,7 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
         // Each button passes its own point number, 1 to 10, and CheckGps picks the fields to fill
         // from that number. Changing a number here moves the capture into other fields and other
         // XML tags.
-        Button btnpoint1gps = (Button) findViewById(R.id.point1GpsBt);
+        Button btnpoint1gps = findViewById(R.id.point1GpsBt);
         btnpoint1gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +144,7 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             }
         });
 
-        Button btnpoint2gps = (Button) findViewById(R.id.point2GpsBt);
+        Button btnpoint2gps = findViewById(R.id.point2GpsBt);
         btnpoint2gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             }
         });
 
-        Button btnpoint3gps = (Button) findViewById(R.id.point3GpsBt);
+        Button btnpoint3gps = findViewById(R.id.point3GpsBt);
         btnpoint3gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,7 +161,7 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             }
         });
 
-        Button btnpoint4gps = (Button) findViewById(R.id.point4GpsBt);
+        Button btnpoint4gps = findViewById(R.id.point4GpsBt);
         btnpoint4gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +169,7 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             }
         });
 
-        Button btnpoint5gps = (Button) findViewById(R.id.point5GpsBt);
+        Button btnpoint5gps = findViewById(R.id.point5GpsBt);
         btnpoint5gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,35 +177,35 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             }
         });
 
-        Button btnpoint6gps = (Button) findViewById(R.id.point6GpsBt);
+        Button btnpoint6gps = findViewById(R.id.point6GpsBt);
         btnpoint6gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CheckGps(6);
             }
         });
-        Button btnpoint7gps = (Button) findViewById(R.id.point7GpsBt);
+        Button btnpoint7gps = findViewById(R.id.point7GpsBt);
         btnpoint7gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CheckGps(7);
             }
         });
-        Button btnpoint8gps = (Button) findViewById(R.id.point8GpsBt);
+        Button btnpoint8gps = findViewById(R.id.point8GpsBt);
         btnpoint8gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CheckGps(8);
             }
         });
-        Button btnpoint9gps = (Button) findViewById(R.id.point9GpsBt);
+        Button btnpoint9gps = findViewById(R.id.point9GpsBt);
         btnpoint9gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CheckGps(9);
             }
         });
-        Button btnpoint10gps = (Button) findViewById(R.id.point10GpsBt);
+        Button btnpoint10gps = findViewById(R.id.point10GpsBt);
         btnpoint10gps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,43 +231,43 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
             if(!String.valueOf(gpsTracker.getLatitude()).equalsIgnoreCase("0.0")) {
                 try {
                     if (point == 1) {
-                        ((TextView) findViewById(R.id.p1TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p1TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         eastlat = String.valueOf(gpsTracker.getLatitude());
                         eastlong = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 2) {
-                        ((TextView) findViewById(R.id.p2TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p2TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         westlat = String.valueOf(gpsTracker.getLatitude());
                         westlong = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 3) {
-                        ((TextView) findViewById(R.id.p3TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p3TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         southlat = String.valueOf(gpsTracker.getLatitude());
                         southlong = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 4) {
-                        ((TextView) findViewById(R.id.p4TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p4TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         northlat = String.valueOf(gpsTracker.getLatitude());
                         northlong = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 5) {
-                        ((TextView) findViewById(R.id.p5TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p5TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat5 = String.valueOf(gpsTracker.getLatitude());
                         geolang5 = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 6) {
-                        ((TextView) findViewById(R.id.p6TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p6TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat6 = String.valueOf(gpsTracker.getLatitude());
                         geolang6 = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 7) {
-                        ((TextView) findViewById(R.id.p7TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p7TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat7 = String.valueOf(gpsTracker.getLatitude());
                         geolang7 = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 8) {
-                        ((TextView) findViewById(R.id.p8TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p8TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat8 = String.valueOf(gpsTracker.getLatitude());
                         geolang8 = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 9) {
-                        ((TextView) findViewById(R.id.p9TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p9TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat9 = String.valueOf(gpsTracker.getLatitude());
                         geolang9 = String.valueOf(gpsTracker.getLongitude());
                     } else if (point == 10) {
-                        ((TextView) findViewById(R.id.p10TVLoc)).setText(String.valueOf(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude()));
+                        ((TextView) findViewById(R.id.p10TVLoc)).setText(gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         geolat10 = String.valueOf(gpsTracker.getLatitude());
                         geolang10 = String.valueOf(gpsTracker.getLongitude());
                     }
@@ -298,53 +298,53 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
         if(!String.valueOf(latitudeVal).equalsIgnoreCase("0.0")) {
             try {
                 if (point == 1) {
-                    ((TextView) findViewById(R.id.p1TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p1TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     eastlat = String.valueOf(latitudeVal);
                     eastlong = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
 
                 } else if (point == 2) {
-                    ((TextView) findViewById(R.id.p2TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p2TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     westlat = String.valueOf(latitudeVal);
                     westlong = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 3) {
-                    ((TextView) findViewById(R.id.p3TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p3TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     southlat = String.valueOf(latitudeVal);
                     southlong = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 4) {
-                    ((TextView) findViewById(R.id.p4TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p4TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     northlat = String.valueOf(latitudeVal);
                     northlong = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 5) {
-                    ((TextView) findViewById(R.id.p5TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p5TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat5 = String.valueOf(latitudeVal);
                     geolang5 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 6) {
-                    ((TextView) findViewById(R.id.p6TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p6TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat6 = String.valueOf(latitudeVal);
                     geolang6 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 7) {
-                    ((TextView) findViewById(R.id.p7TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p7TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat7 = String.valueOf(latitudeVal);
                     geolang7 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 8) {
-                    ((TextView) findViewById(R.id.p8TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p8TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat8 = String.valueOf(latitudeVal);
                     geolang8 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 9) {
-                    ((TextView) findViewById(R.id.p9TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p9TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat9 = String.valueOf(latitudeVal);
                     geolang9 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
                 } else if (point == 10) {
-                    ((TextView) findViewById(R.id.p10TVLoc)).setText(String.valueOf(latitudeVal + "," + longitudeVal));
+                    ((TextView) findViewById(R.id.p10TVLoc)).setText(latitudeVal + "," + longitudeVal);
                     geolat10 = String.valueOf(latitudeVal);
                     geolang10 = String.valueOf(longitudeVal);
                     capturedValues.add(new LatLng(latitudeVal, longitudeVal));
@@ -407,30 +407,28 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
     private void insertGeoCoordinates() {
 
 
-        String eastlat1 = "<eastlat>" + eastlat + "," + eastlong + "</eastlat>";
-        String eastlong1 = "<eastlong>" + westlat + "," + westlong + "</eastlong>";
+        String eastlatTag = "<eastlat>" + eastlat + "," + eastlong + "</eastlat>";
+        String eastlongTag = "<eastlong>" + westlat + "," + westlong + "</eastlong>";
 
-        String westlat1 = "<westlat>" + southlat + "," + southlong + "</westlat>";
-        String westlong1 = "<westlong>" + northlat + "," + northlong + "</westlong>";
+        String westlatTag = "<westlat>" + southlat + "," + southlong + "</westlat>";
+        String westlongTag = "<westlong>" + northlat + "," + northlong + "</westlong>";
 
-        // These locals hide the static fields of the same name, so the statics are reached through
-        // the class name.
-        String geolat5 = "<northlat>" + GeoFencingActivity.geolat5 + "," + GeoFencingActivity.geolang5 + "</northlat>";
-        String geolang6 = "<northlong>" + GeoFencingActivity.geolat6 + "," + GeoFencingActivity.geolang6 + "</northlong>";
+        String northlatTag = "<northlat>" + geolat5 + "," + geolang5 + "</northlat>";
+        String northlongTag = "<northlong>" + geolat6 + "," + geolang6 + "</northlong>";
 
-        String geolang7 = "<southlong>" + GeoFencingActivity.geolat7 + "," + GeoFencingActivity.geolang7 + "</southlong>";
+        String southlongTag = "<southlong>" + geolat7 + "," + geolang7 + "</southlong>";
 
-        String geolang8 = "<southlat>" + GeoFencingActivity.geolat8 + "," + GeoFencingActivity.geolang8 + "</southlat>";
+        String southlatTag = "<southlat>" + geolat8 + "," + geolang8 + "</southlat>";
 
-        String geolat9 = "<geocoordinate9>" + GeoFencingActivity.geolat9 + "," + GeoFencingActivity.geolang9 + "</geocoordinate9>";
-        String geolat10 = "<geocoordinate10>" + GeoFencingActivity.geolat10 + "," + GeoFencingActivity.geolang10 + "</geocoordinate10>";
+        String geocoordinate9Tag = "<geocoordinate9>" + geolat9 + "," + geolang9 + "</geocoordinate9>";
+        String geocoordinate10Tag = "<geocoordinate10>" + geolat10 + "," + geolang10 + "</geocoordinate10>";
 
         RequestServer serverService = new RequestServer(GeoFencingActivity.this);
         serverService.addParam("UserName", LoginActivity.userName);
 
         // The ten tags are concatenated in a fixed order inside one CompoundWall element. Values
         // are inserted as they are, with no XML escaping.
-        serverService.addParam("CompoundData", "<CompoundWall>" + eastlat1 + eastlong1 + westlat1 + westlong1 +geolat5 + geolang6 + geolang7 + geolang8 + geolat9 + geolat10 + "</CompoundWall>");
+        serverService.addParam("CompoundData", "<CompoundWall>" + eastlatTag + eastlongTag + westlatTag + westlongTag +northlatTag + northlongTag + southlongTag + southlatTag + geocoordinate9Tag + geocoordinate10Tag + "</CompoundWall>");
         serverService.addParam("version", LoginActivity.versionID);
         // The reply arrives through Success or Fail with the type "insertGeo".
         serverService.ProccessRequest(GeoFencingActivity.this, "insertGeo");
@@ -501,10 +499,10 @@ public class GeoFencingActivity extends BaseActivity implements ServerResponseLi
     private boolean validateDistance(Context context) {
         if(!TextUtils.isEmpty(WebserviceCall.schLat) && !TextUtils.isEmpty(WebserviceCall.schLng)){
             try {
-                double eastlatitude = Double.parseDouble(WebserviceCall.schLat);
-                double eastlongitude = Double.parseDouble(WebserviceCall.schLng);
+                double schoolLat = Double.parseDouble(WebserviceCall.schLat);
+                double schoolLng = Double.parseDouble(WebserviceCall.schLng);
 
-                double distance = PopUtils.calDistance(latitudeVal, longitudeVal, eastlatitude, eastlongitude);
+                double distance = PopUtils.calDistance(latitudeVal, longitudeVal, schoolLat, schoolLng);
                 // the limit is checked against the unrounded distance; the rounded one is only shown
                 distanceFind = (double) Math.round(distance * 100) / 100;
                 // The limit is inclusive: a distance of exactly 30.0 passes.

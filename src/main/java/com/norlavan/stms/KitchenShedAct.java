@@ -9,7 +9,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -187,7 +186,7 @@ public class KitchenShedAct extends AppCompatActivity implements View.OnClickLis
             mBinding.kitchenImg1.setImageBitmap(null);
             mBinding.kitchenImg1.destroyDrawingCache();
             mBinding.kitchenImg1.setImageBitmap(photo);
-            imgeone = Base64.encodeToString(byte_arr, 0);
+            imgeone = Base64.encodeToString(byte_arr, Base64.DEFAULT);
         } else if (requestCode == KITCHEN_CAMERA_REQUEST2 && resultCode == RESULT_OK) {
             Bitmap photo = (Bitmap) data.getExtras().get("data");
             imagetwo = "";
@@ -198,19 +197,19 @@ public class KitchenShedAct extends AppCompatActivity implements View.OnClickLis
             mBinding.kitchenImg2.setImageBitmap(null);
             mBinding.kitchenImg2.destroyDrawingCache();
             mBinding.kitchenImg2.setImageBitmap(photo);
-            imagetwo = Base64.encodeToString(byte_arr, 0);
+            imagetwo = Base64.encodeToString(byte_arr, Base64.DEFAULT);
         }
     }
 
     private void Disable_Or_Enable_RG_Button(RadioGroup radioGroup, boolean enable) {
         int radioButtonCount = radioGroup.getChildCount();
         for (int i = 0; i < radioButtonCount; i++) {
-            ((RadioButton) radioGroup.getChildAt(i)).setEnabled(enable);
+            radioGroup.getChildAt(i).setEnabled(enable);
         }
     }
 
     @Override
-    public void Success(String volleyMethodName, String response) {
+    public void Success(String response, String methodName) {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -221,7 +220,7 @@ public class KitchenShedAct extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void Fail(String volleyMethodName, String error) {
+    public void Fail(String error, String methodName) {
         PopUtils.showToast(this, WebserviceCall.Error);
     }
 
