@@ -17,8 +17,8 @@ public class ClassRooms
     @SerializedName("libraryrooms")
     String libraryrooms;
     /**
-     * The JSON key is spelled with three r's, and the field and accessors follow it; renaming the
-     * field alone is fine, but changing the SerializedName value stops the key from binding.
+     * The JSON key is spelled with three r's, and the field and accessors follow it; changing the
+     * SerializedName value stops the key from binding.
      */
     @SerializedName("computerrrooms")
     String computerrrooms;

@@ -63,9 +63,6 @@ public class Elctrification
         this.wiringrequired = wiringrequired;
     }
 
-    /**
-     * Unlike the other accessors this pair is written on one line, but it behaves the same.
-     */
     public String getLightsrequired() { return lightsrequired; }
 
     public void setLightsrequired(String lightsrequired) { this.lightsrequired = lightsrequired; }

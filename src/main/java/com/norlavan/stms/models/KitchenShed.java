@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson reads the JSON key "kitchen" into a field with a different name; rename the field freely
- * but keep the annotation.
+ * Gson reads the JSON key "kitchen" into a field with a different name.
  */
 public class KitchenShed {
 

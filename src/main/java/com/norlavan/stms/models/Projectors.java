@@ -11,7 +11,7 @@ public class Projectors
     String projectorsavailable;
 
     /**
-     * The key "kyansavailable" is used as it stands and must match the JSON exactly.
+     * The key "kyansavailable" must match the JSON exactly.
      */
     @SerializedName("kyansavailable")
     String kyansavailable;

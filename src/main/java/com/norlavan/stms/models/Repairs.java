@@ -17,8 +17,7 @@ public class Repairs {
     @SerializedName("slabsdamaged")
     String slabsdamaged;
     /**
-     * "slableak" and "slabsdamaged" are separate keys, so keep each annotation tied to its own
-     * field.
+     * "slableak" and "slabsdamaged" are separate keys, each bound to its own field.
      */
     @SerializedName("slableak")
     String slableak;
